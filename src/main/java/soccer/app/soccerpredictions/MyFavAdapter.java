@@ -1,0 +1,238 @@
+package soccer.app.soccerpredictions;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.Target;
+
+import java.util.ArrayList;
+
+import soccer.app.soccerpredictions.helper.SQLiteHandler;
+
+/**
+ * Adapter for favorite rows. It uses the same row layout and bindings as MyAdpater, and every
+ * position maps directly to the same index in items.
+ */
+public class MyFavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+
+    private Context mContext;
+    private LayoutInflater layoutInflater;
+    private ArrayList<CompetitionData> items = new ArrayList<>();
+    private SQLiteHandler db;
+    private FavButtonClickListener favButtonClickListener;
+    private static final int TYPE_HEADER = 0;
+
+    private static final int TYPE_ITEM = 1;
+
+    private ClickListener clickListener;
+
+
+    public MyFavAdapter(Context mContext) {
+        this.mContext = mContext;
+        layoutInflater = LayoutInflater.from(mContext);
+
+    }
+
+    /**
+     * Keeps the caller's list itself, not a copy. It only rebinds positions 0 to size-1 and
+     * announces no insertions or removals.
+     */
+    public void setCompetitionDataList(ArrayList<CompetitionData> items) {
+        this.items = items;
+        notifyItemRangeChanged(0, items.size());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView;
+
+        switch (viewType) {
+            case TYPE_ITEM:
+                itemView = layoutInflater.inflate(R.layout.list_table_layout, parent, false);
+                return new ViewHolderCompetitions(itemView);
+
+            default:
+                // Reached for any viewType other than TYPE_ITEM.
+                throw new RuntimeException("there is no type that matches the type "
+                        + viewType + " + make sure your using types correctly");
+        }
+    }
+
+    public void setClickListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public void setFavButtonClickListener(FavButtonClickListener favButtonClickListener) {
+        this.favButtonClickListener = favButtonClickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof ViewHolderCompetitions) {
+
+            CompetitionData current = items.get(position);
+
+
+            // Flag image file name is the country text followed by ".png".
+            Uri uri = Uri.parse("http://tipsite.example/predictions/flags/" + current.getCountry() + ".png");
+            uri.toString();
+
+            // Width keeps the original size and height is fixed at 500 px. SOURCE caches the
+            // downloaded image before resizing.
+            Glide.with(mContext)
+                    .load(uri)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .override(Target.SIZE_ORIGINAL, 500)
+                    .into(((ViewHolderCompetitions) holder).flag);
+
+
+            ((ViewHolderCompetitions) holder).country.setText(current.getCountry());
+            ((ViewHolderCompetitions) holder).competition.setText(current.getCompetition());
+            ((ViewHolderCompetitions) holder).id.setText(current.getId());
+
+            ((ViewHolderCompetitions) holder).game_time.setText(current.getGameTime());
+            ((ViewHolderCompetitions) holder).game_date.setText(current.getGameDate());
+            ((ViewHolderCompetitions) holder).teamOne.setText(current.getTeamOne());
+            ((ViewHolderCompetitions) holder).teamTwo.setText(current.getTeamTwo());
+            ((ViewHolderCompetitions) holder).prediction.setText(current.getPrediction());
+            ((ViewHolderCompetitions) holder).odds.setText(current.getOdds());
+            ((ViewHolderCompetitions) holder).result.setText(current.getOutcome());
+            ((ViewHolderCompetitions) holder).golden.setText(current.getGameDate());
+            // "1" shows the selected star and "0" the empty star. Any other value keeps the star
+            // left on the recycled view, and a null value throws.
+            String favColor = current.getFavorite();
+            if (favColor.equals("1")) {
+                (((ViewHolderCompetitions) holder).favButton).setImageResource(R.drawable.star_selected);
+            } else if (favColor.equals("0")) {
+                (((ViewHolderCompetitions) holder).favButton).setImageResource(R.drawable.star_unselected);
+            }
+
+            ((ViewHolderCompetitions) holder).outcomeType.setText(current.getOutcomeType());
+
+            // NOT PLAYED and CANCELLED share one icon. Any other value keeps the recycled icon,
+            // and null throws.
+            String resultColor = current.getOutcomeType();
+            if (resultColor.equals("NOT PLAYED")) {
+                (((ViewHolderCompetitions) holder).resultColor).setImageResource(R.drawable.ic_add_white_24dp);
+
+            } else if (resultColor.equals("WON")) {
+                (((ViewHolderCompetitions) holder).resultColor).setImageResource(R.drawable.correct);
+            } else if (resultColor.equals("LOST")) {
+                (((ViewHolderCompetitions) holder).resultColor).setImageResource(R.drawable.wrong);
+            } else if (resultColor.equals("CANCELLED")) {
+                (((ViewHolderCompetitions) holder).resultColor).setImageResource(R.drawable.ic_add_white_24dp);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+
+    class ViewHolderCompetitions extends RecyclerView.ViewHolder {
+
+        private TextView country;
+        private TextView id;
+        private TextView competition;
+        private TextView game_time;
+        private TextView game_date;
+        private TextView teamOne;
+        private TextView teamTwo;
+        private TextView prediction;
+        private TextView odds;
+        private TextView result;
+        private TextView outcomeType;
+        private ImageView flag;
+        private ImageView resultColor;
+        private LinearLayout noPredictions;
+        private LinearLayout connection;
+        private ImageView favButton;
+        private TextView golden;
+
+
+        public ViewHolderCompetitions(View itemView) {
+            super(itemView);
+
+            country = (TextView) itemView.findViewById(R.id.country);
+            id = (TextView) itemView.findViewById(R.id.id);
+            competition = (TextView) itemView.findViewById(R.id.competition);
+
+            game_time = (TextView) itemView.findViewById(R.id.game_time);
+            game_date = (TextView) itemView.findViewById(R.id.game_date);
+            teamOne = (TextView) itemView.findViewById(R.id.teamOne);
+            teamTwo = (TextView) itemView.findViewById(R.id.teamTwo);
+            prediction = (TextView) itemView.findViewById(R.id.prediction);
+            odds = (TextView) itemView.findViewById(R.id.oddsValue);
+            result = (TextView) itemView.findViewById(R.id.resultValue);
+            outcomeType = (TextView) itemView.findViewById(R.id.tvOutcomeType);
+            flag = (ImageView) itemView.findViewById(R.id.competitionFlag);
+            resultColor = (ImageView) itemView.findViewById(R.id.resultColor);
+            noPredictions= (LinearLayout) itemView.findViewById(R.id.nopredictions);
+            connection= (LinearLayout) itemView.findViewById(R.id.connection);
+            favButton = (ImageView) itemView.findViewById(R.id.favImageView);
+            golden= (TextView)itemView.findViewById(R.id.golden);
+
+            // getAdapterPosition() can be NO_POSITION (-1) while the row is being removed. A row
+            // tap with no listener set is ignored.
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (clickListener != null) clickListener.onRowClicked(view, getAdapterPosition());
+
+                }
+            });
+            // favButtonClickListener must be set before the first star tap, since it is called
+            // without a null check.
+            favButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    favButtonClickListener.itemFavClicked(view,getAdapterPosition());
+
+                }
+            });
+
+
+
+        }
+    }
+
+    /**
+     * Copies newList, so later changes to the caller's list do not reach the adapter; then fully
+     * rebinds.
+     */
+    public void setFilter(ArrayList<CompetitionData> newList) {
+        items = new ArrayList<>();
+        items.addAll(newList);
+        notifyDataSetChanged();
+    }
+
+
+    public interface ClickListener {
+        public void onRowClicked(View view, int position);
+    }
+
+    public interface FavButtonClickListener {
+        public void itemFavClicked(View view, int position);
+    }
+
+    /**
+     * Always TYPE_ITEM, so onCreateViewHolder only ever builds list_table_layout rows.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return TYPE_ITEM;
+    }
+}
