@@ -48,7 +48,7 @@ public class Favorites extends Fragment implements MyFavAdapter.ClickListener, M
     private MyFavAdapter myAdpater;
     private ArrayList<CompetitionData> competitionDataArrayList=new ArrayList<>();
     private ProgressDialog pDialog;
-    private static final String TAG = TodayFrag.class.getSimpleName();
+    private static final String TAG = LiveActivity.class.getSimpleName();
     private FloatingActionButton fab;
     StringRequest strReq;
     private Toolbar toolbar;

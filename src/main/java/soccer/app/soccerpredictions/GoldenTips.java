@@ -528,7 +528,7 @@ public class GoldenTips extends Fragment implements MyAdpater.ClickListener, MyA
         protected void onPostExecute(String s) {
             // The request is queued on the main thread after doInBackground has built it. Since
             // strReq is a field, this queues the request built most recently.
-            MyApplication.getInstance(getActivity()).addToRequestQueue(strReq);
+            AppController.getInstance().addToRequestQueue(strReq);
         }
 
 

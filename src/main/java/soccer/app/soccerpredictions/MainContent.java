@@ -49,9 +49,9 @@ public class MainContent extends AppCompatActivity {
     private static final int PLAY_SERVICES_RESOLUTION_REQUEST = 9000;
 
     /**
-     * Log lines from this activity are tagged with TodayFrag's simple name, not this class's.
+     * Log lines from this activity are tagged with LiveActivity's simple name, not this class's.
      */
-    private String TAG = TodayFrag.class.getSimpleName();
+    private String TAG = LiveActivity.class.getSimpleName();
     private BroadcastReceiver mRegistrationBroadcastReceiver;
 
     private ActionBarDrawerToggle drawerToggle;
@@ -285,6 +285,10 @@ public class MainContent extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.fixtures) {
+            startActivity(new Intent(this, Fixtures.class));
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 
