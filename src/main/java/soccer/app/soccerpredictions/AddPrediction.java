@@ -375,7 +375,8 @@ public class AddPrediction extends AppCompatActivity {
                     }
 
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("fixture_id", theid);
+                    // A blank form has no fixture; Volley refuses null values
+                    params.put("fixture_id", theid == null ? "" : theid);
                     params.put("game_time", switchTime);
                     params.put("competition", competition);
                     params.put("country", country);
