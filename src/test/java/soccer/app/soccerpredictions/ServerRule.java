@@ -3,11 +3,21 @@ package soccer.app.soccerpredictions;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 
 import soccer.stubs.StubServer;
 
@@ -18,10 +28,22 @@ import soccer.stubs.StubServer;
 public class ServerRule extends ExternalResource {
 
     public StubServer server;
+    private final String fixtures;
+    private final String predictions;
+
+    /** The sample data that stubs/ ships. */
+    public ServerRule() {
+        this("stubs/data/fixtures.json", "stubs/data/predictions.json");
+    }
+
+    public ServerRule(String fixtures, String predictions) {
+        this.fixtures = fixtures;
+        this.predictions = predictions;
+    }
 
     @Override
     protected void before() throws Throwable {
-        server = new StubServer(0, "stubs/data/fixtures.json", "stubs/data/predictions.json");
+        server = new StubServer(0, fixtures, predictions);
         System.setProperty("soccer.server", "http://127.0.0.1:" + server.getPort());
     }
 
@@ -29,6 +51,55 @@ public class ServerRule extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty("soccer.server");
+    }
+
+    /** Starts the app as the launcher does and lets Today load. */
+    public static MainContent launch() {
+        MainContent activity = Robolectric.buildActivity(MainContent.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The fragment of that type that the screen shows now, in flContent or in Home's tabs. */
+    public static <T extends Fragment> T shown(AppCompatActivity activity, Class<T> type) {
+        Fragment content = activity.getSupportFragmentManager().findFragmentById(R.id.flContent);
+        if (type.isInstance(content)) {
+            return type.cast(content);
+        }
+        for (Fragment tab : content.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(tab)) {
+                return type.cast(tab);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    /** The texts of the rows a fragment's list shows. */
+    public static List<String> rows(Fragment fragment) {
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
     }
 
     /** Runs the main looper, delayed tasks included, until condition holds (10 s at most). */
