@@ -1,0 +1,93 @@
+package soccer.app.soccerpredictions;
+
+import static org.junit.Assert.assertEquals;
+import static soccer.app.soccerpredictions.ServerRule.launch;
+import static soccer.app.soccerpredictions.ServerRule.settle;
+import static soccer.stubs.StubServer.day;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import soccer.app.soccerpredictions.helper.SQLiteHandler;
+
+/**
+ * How Today settles each family of prediction types from its fixture's score. Fixture A ended
+ * 2-1, B 1-1, C 0-2, D 0-0, E 1-2 after extra time, F 1-1 and then penalties; G is live at 55'.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettlementTest {
+
+    @Rule
+    public ServerRule serverRule = new ServerRule("src/test/resources/settlement/fixtures.json",
+            "src/test/resources/settlement/predictions.json");
+
+    /** Fixture letter and prediction type to the row Today stored for it. */
+    private final Map<String, CompetitionDataLive> rows = new HashMap<>();
+
+    private void loadToday() {
+        launch();
+        settle();
+        for (CompetitionDataLive row : new SQLiteHandler(RuntimeEnvironment.getApplication()).getAllLiveData(day(0))) {
+            rows.put(row.getTeamOne().charAt(0) + " " + row.getPrediction(), row);
+        }
+    }
+
+    /** outcomes: "type=OUTCOME" pairs, for the fixture with that letter */
+    private void assertSettled(String fixture, String... outcomes) {
+        for (String outcome : outcomes) {
+            String[] typeAndOutcome = outcome.split("=");
+            assertEquals(fixture + " " + typeAndOutcome[0], typeAndOutcome[1],
+                    rows.get(fixture + " " + typeAndOutcome[0]).getOutcomeType());
+        }
+    }
+
+    @Test
+    public void winnerAndDoubleChance() {
+        loadToday();
+        assertSettled("A", "1=WON", "2=LOST", "1 or X=WON", "X or 2=LOST", "1 or 2=WON");
+        assertSettled("B", "1=LOST", "2=LOST", "1 or X=WON", "X or 2=WON", "1 or 2=LOST");
+        assertSettled("C", "1=LOST", "2=WON", "1 or X=LOST", "X or 2=WON", "1 or 2=WON");
+        assertEquals("2-1", rows.get("A 1").getOutcome());
+    }
+
+    @Test
+    public void drawNoBetCountsADrawAsWon() {
+        loadToday();
+        assertSettled("A", "1 DNB=WON", "2 DNB=LOST");
+        assertSettled("B", "1 DNB=WON", "2 DNB=WON");
+        assertSettled("C", "1 DNB=LOST", "2 DNB=WON");
+    }
+
+    @Test
+    public void bothTeamsToScore() {
+        loadToday();
+        assertSettled("A", "GG=WON", "NG=LOST");
+        assertSettled("C", "GG=LOST", "NG=WON");
+        assertSettled("D", "GG=LOST", "NG=WON");
+    }
+
+    @Test
+    public void overAndUnderLines() {
+        loadToday();
+        assertSettled("A", "Over 1.5=WON", "Over 2.5=WON", "Over 3.5=LOST", "Over 4.5=LOST", "Over 5.5=LOST",
+                "Under 1.5=LOST", "Under 2.5=LOST", "Under 3.5=WON", "Under 4.5=WON", "Under 5.5=WON");
+        assertSettled("D", "Over 2.5=LOST", "Under 2.5=WON");
+    }
+
+    @Test
+    public void extraTimeAndPenaltiesSettleAsFullTimeAndLiveGamesShowTheirMinute() {
+        loadToday();
+        assertSettled("E", "2=WON");
+        assertSettled("F", "1 or 2=LOST", "1 or X=WON");
+        CompetitionDataLive live = rows.get("G 1");
+        assertEquals("55", live.getGame_timer());
+        assertEquals("NOT_PLAYED", live.getOutcomeType());
+        assertEquals("_-_", live.getOutcome());
+    }
+}
