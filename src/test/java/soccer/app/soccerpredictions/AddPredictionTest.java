@@ -9,6 +9,7 @@ import static soccer.app.soccerpredictions.ServerRule.settle;
 import static soccer.app.soccerpredictions.ServerRule.waitFor;
 import static soccer.stubs.StubServer.day;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -37,7 +38,7 @@ public class AddPredictionTest {
     @Rule
     public ServerRule serverRule = new ServerRule();
 
-    static void choose(AddPrediction form, int spinner, String value) {
+    static void choose(Activity form, int spinner, String value) {
         Spinner view = form.findViewById(spinner);
         view.setSelection(((ArrayAdapter<CharSequence>) view.getAdapter()).getPosition(value));
         settle();
