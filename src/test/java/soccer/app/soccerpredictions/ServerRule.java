@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import soccer.stubs.StubServer;
 
@@ -44,6 +45,9 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = new StubServer(0, fixtures, predictions);
+        // The app's AsyncTasks read the database that Volley's responses write on the main thread,
+        // each closing it after use; running them on the main thread keeps the two apart here.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         System.setProperty("soccer.server", "http://127.0.0.1:" + server.getPort());
     }
 
