@@ -39,7 +39,7 @@ public class StubServer {
 
     private static final String[] PREDICTION_FIELDS = {"fixture_id", "game_time", "competition", "country",
             "flag", "team_one", "team_two", "prediction_type", "odds", "outcome", "outcome_type", "date"};
-    private static final String[] UPDATE_FIELDS = {"game_time", "competition", "country", "team_one",
+    private static final String[] UPDATE_FIELDS = {"game_time", "competition", "country", "flag", "team_one",
             "team_two", "prediction_type", "odds", "outcome", "outcome_type", "date"};
 
     private final Map<String, JSONObject> predictions = new LinkedHashMap<>();
