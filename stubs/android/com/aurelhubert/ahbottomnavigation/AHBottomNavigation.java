@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -118,7 +119,12 @@ public class AHBottomNavigation extends LinearLayout {
                 background.setShape(GradientDrawable.OVAL);
                 background.setColor(notificationBackgroundColor);
                 badge.setBackground(background);
-                tab.addView(badge, new FrameLayout.LayoutParams(48, 48, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+                badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+                // A small disc at the top right of the icon, clear of the icon and the title
+                int size = Math.round(18 * getResources().getDisplayMetrics().density);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+                params.leftMargin = (icon.getIntrinsicWidth() + size) / 2;
+                tab.addView(badge, params);
             }
             tab.setOnClickListener(new OnClickListener() {
                 @Override

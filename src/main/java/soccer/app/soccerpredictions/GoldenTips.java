@@ -255,7 +255,7 @@ public class GoldenTips extends Fragment implements MyAdpater.ClickListener, MyA
                     }
 
                 }else{
-                    for (CompetitionData Predictions : db.getAllGoldenData(getDate(), "1")) {
+                    for (CompetitionData Predictions : db.getAllGoldenData(getTomorrowDate(), "1")) {
 
                         String team_one = Predictions.getTeamOne().toLowerCase();
                         String team_two = Predictions.getTeamTwo().toLowerCase();

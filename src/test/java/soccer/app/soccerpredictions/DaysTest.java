@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,7 +43,7 @@ public class DaysTest {
         shadowOf(activity).clickMenuItem(R.id.action_refresh);
         settle();
 
-        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(0);
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(0, false);
         settle();
         List<String> rows = rows(shown(activity, YesterdayFrag.class));
         assertEquals(3, rows.size());
@@ -57,7 +58,7 @@ public class DaysTest {
     @Test
     public void tomorrowListsItsPredictions() {
         MainContent activity = launch();
-        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2);
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2, false);
         settle();
 
         List<String> rows = rows(shown(activity, TomorrowFrag.class));
@@ -67,12 +68,13 @@ public class DaysTest {
     }
 
     @Test
-    public void topTipsListsOnlyGoldenPredictionsOfTheChosenDay() {
+    public void topTipsListsAndSearchesOnlyGoldenPredictionsOfTheChosenDay() {
         MainContent activity = launch();
         ((ViewGroup) activity.findViewById(R.id.bottom_navigation)).getChildAt(2).performClick();
         settle();
         GoldenTips topTips = shown(activity, GoldenTips.class);
 
+        assertEquals(View.GONE, topTips.getView().findViewById(R.id.nogames).getVisibility());
         List<String> rows = rows(topTips);
         assertEquals(2, rows.size());
         assertTrue(rows.toString(), rows.get(0).contains("PSG Lyon") && rows.get(1).contains("Liverpool Everton"));
@@ -84,6 +86,13 @@ public class DaysTest {
         assertEquals(1, rows.size());
         assertTrue(rows.toString(), rows.get(0).contains("Leipzig Freiburg"));
         assertEquals("Games: 1", ((TextView) topTips.getView().findViewById(R.id.counter)).getText().toString());
+
+        SearchView search = (SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.action_search).getActionView();
+        search.setQuery("freiburg", false);
+        rows = rows(topTips);
+        assertEquals(1, rows.size());
+        assertTrue(rows.toString(), rows.get(0).contains("Leipzig Freiburg"));
     }
 
     @Test

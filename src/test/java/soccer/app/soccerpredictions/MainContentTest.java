@@ -81,7 +81,7 @@ public class MainContentTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("football predictions"));
 
-        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(0);
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(0, false);
         settle();
         shadowOf(activity).clickMenuItem(R.id.menu_privacy_policy);
         Intent policy = shadowOf(activity).getNextStartedActivity();

@@ -2,6 +2,7 @@ package soccer.app.soccerpredictions;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,14 +79,16 @@ public class ServerRule extends ExternalResource {
         throw new AssertionError(type.getSimpleName() + " is not shown");
     }
 
-    /** The texts of the rows a fragment's list shows. */
+    /** The texts of the rows a fragment's list shows in its window, laid out at the screen's size. */
     public static List<String> rows(Fragment fragment) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 10000);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(texts(list.getChildAt(i)));
+            View row = list.getChildAt(i);
+            if (row.isShown() && row.getGlobalVisibleRect(new Rect())) {
+                rows.add(texts(row));
+            }
         }
         return rows;
     }
