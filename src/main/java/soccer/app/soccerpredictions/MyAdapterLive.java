@@ -168,7 +168,9 @@ public class MyAdapterLive extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     vhItem.game_timer.setTextColor(Color.parseColor("#212121"));
                     vhItem.result.setTextColor(Color.parseColor("#212121"));
                     // A match that hasn't started shows neither result nor scores, and resultColor
-                    // is left for the prediction switch to set.
+                    // is left for the prediction switch to set. Its result is emptied, as a reused
+                    // holder may still hold another game's score.
+                    vhItem.result.setText("");
                     vhItem.result.setVisibility(View.GONE);
                     vhItem.team_scores.setVisibility(View.GONE);
                     vhItem.game_timer.setVisibility(View.VISIBLE);

@@ -106,7 +106,11 @@ public class UpdatePrediction extends AppCompatActivity {
             public void onClick(View v) {
                 String odds = etOdds.getText().toString();
                 String outcome = etOutcome.getText().toString();
-                if (odds.isEmpty() || outcome.isEmpty()) {
+                // A game not yet played shows no result: its outcome stays the placeholder
+                if (outcome.isEmpty()) {
+                    outcome = "_-_";
+                }
+                if (odds.isEmpty()) {
                     Toast.makeText(UpdatePrediction.this, "Please fill all field!", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -60,7 +60,7 @@ public class AddPredictionTest {
         type(form, R.id.etCompetition, "FA Cup");
         type(form, R.id.etTeamOne, "Leeds");
         type(form, R.id.etTeamTwo, "Hull");
-        choose(form, R.id.spinnerPredictionType, "GG");
+        choose(form, R.id.spinnerPredictionType, "Over 0.5 HT");
         choose(form, R.id.spinnerGolden, "golden_tip");
 
         form.findViewById(R.id.bAddPrediction).performClick();
@@ -74,7 +74,7 @@ public class AddPredictionTest {
         JSONObject stored = serverRule.server.getPrediction("10");
         assertEquals("15:30", stored.optString("game_time"));
         assertEquals(day(1), stored.optString("date"));
-        assertEquals("England Leeds Hull FA Cup GG 1.80 1", stored.optString("country") + " " + stored.optString("team_one")
+        assertEquals("England Leeds Hull FA Cup Over 0.5 HT 1.80 1", stored.optString("country") + " " + stored.optString("team_one")
                 + " " + stored.optString("team_two") + " " + stored.optString("competition") + " "
                 + stored.optString("prediction_type") + " " + stored.optString("odds") + " " + stored.optString("golden"));
         assertEquals(MainContent.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());

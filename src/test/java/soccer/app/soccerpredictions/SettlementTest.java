@@ -1,11 +1,21 @@
 package soccer.app.soccerpredictions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static soccer.app.soccerpredictions.ServerRule.launch;
+import static soccer.app.soccerpredictions.ServerRule.rows;
 import static soccer.app.soccerpredictions.ServerRule.settle;
+import static soccer.app.soccerpredictions.ServerRule.shown;
 import static soccer.stubs.StubServer.day;
 
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -18,7 +28,8 @@ import soccer.app.soccerpredictions.helper.SQLiteHandler;
 
 /**
  * How Today settles each family of prediction types from its fixture's score. Fixture A ended
- * 2-1, B 1-1, C 0-2, D 0-0, E 1-2 after extra time, F 1-1 and then penalties; G is live at 55'.
+ * 2-1, B 1-1, C 0-2, D 0-0, E 1-2 after extra time, F 1-1 and then penalties; G is live at 55'
+ * and H at half time 1-0.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementTest {
@@ -89,5 +100,20 @@ public class SettlementTest {
         assertEquals("55", live.getGame_timer());
         assertEquals("NOT_PLAYED", live.getOutcomeType());
         assertEquals("_-_", live.getOutcome());
+    }
+
+    @Test
+    public void halfTimeLinesAreGradedOnTheRowsAtHalfTime() {
+        LiveActivity today = shown(launch(), LiveActivity.class);
+        List<String> texts = rows(today);
+        assertTrue(texts.toString(), texts.get(0).contains("H home H away HT : 1-0 Over 0.5 HT 1.50 WON"));
+        assertTrue(texts.toString(), texts.get(1).contains("H home H away HT : 1-0 Under 0.5 HT"));
+        RecyclerView list = today.getView().findViewById(R.id.recyclerView);
+        assertEquals(R.drawable.correct, icon(list.getChildAt(0)));
+        assertEquals(R.drawable.wrong, icon(list.getChildAt(1)));
+    }
+
+    private static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.resultColor)).getDrawable()).getCreatedFromResId();
     }
 }

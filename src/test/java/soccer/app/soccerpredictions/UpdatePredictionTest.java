@@ -47,19 +47,16 @@ public class UpdatePredictionTest {
     }
 
     @Test
-    public void updateChangesThePredictionOnTheServer() {
-        UpdatePrediction form = openFromToday(launch(), "Liverpool");
-        assertEquals("1.40", ((EditText) form.findViewById(R.id.etOdds)).getText().toString());
+    public void updateOfAGameNotYetPlayedChangesItsOddsAndKeepsThePlaceholderOutcome() {
+        UpdatePrediction form = openFromToday(launch(), "Juventus");
+        assertEquals("", ((EditText) form.findViewById(R.id.etOutcome)).getText().toString());
 
         ((EditText) form.findViewById(R.id.etOdds)).setText("2.50");
-        ((EditText) form.findViewById(R.id.etOutcome)).setText("3-0");
-        AddPredictionTest.choose(form, R.id.spinnerPredictionType, "1 or X");
-        AddPredictionTest.choose(form, R.id.spinnerGolden, "normal");
         form.findViewById(R.id.bUpdatePrediction).performClick();
 
-        waitFor(() -> serverRule.server.getPrediction("4").optString("odds").equals("2.50"));
-        JSONObject stored = serverRule.server.getPrediction("4");
-        assertEquals("3-0 1 or X 0 09:30 Liverpool", stored.optString("outcome") + " " + stored.optString("prediction_type")
+        waitFor(() -> serverRule.server.getPrediction("6").optString("odds").equals("2.50"));
+        JSONObject stored = serverRule.server.getPrediction("6");
+        assertEquals("_-_ X or 2 0 15:00 Juventus", stored.optString("outcome") + " " + stored.optString("prediction_type")
                 + " " + stored.optString("golden") + " " + stored.optString("game_time") + " " + stored.optString("team_one"));
         assertEquals(MainContent.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
