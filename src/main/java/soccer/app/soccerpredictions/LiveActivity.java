@@ -744,6 +744,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                     // team scores. The result is left in the
                                                     // final_outcome_type field for the write that
                                                     // follows the switch.
+                                                    final_outcome_type = "NOT_PLAYED";
                                                     switch (prediction_final) {
                                                         // "1" is a home win, so a draw is LOST, the same as
                                                         // an away win.
@@ -1001,6 +1002,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                     game_status = game_minute;
                                                     // Same settlement rules as the FT case, applied to
                                                     // the two digits read from ft_score.
+                                                    final_outcome_type = "NOT_PLAYED";
                                                     switch (prediction_final) {
                                                         case "1":
                                                             if (first_team_score_et > second_team_score_et) {
@@ -1216,6 +1218,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
 
                                                     // Same settlement rules as the FT case, applied to
                                                     // the two digits read from ft_score.
+                                                    final_outcome_type = "NOT_PLAYED";
                                                     switch (prediction_final) {
                                                         case "1":
                                                             if (first_team_score_et_pen_live > second_team_score_et_pen_live) {
@@ -1576,6 +1579,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                     // team scores with the same rules as the today
                                                     // branch. For example, Over 2.5 needs 3 or more
                                                     // goals and a draw is WON for draw no bet.
+                                                    final_outcome_type = "NOT_PLAYED";
                                                     switch (prediction_final) {
                                                         case "1":
                                                             if (first_team_score_ft > second_team_score_ft) {
@@ -1800,6 +1804,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                     game_status = game_minute;
                                                     // Same settlement rules as the FT case, applied to
                                                     // the digits read from ft_score.
+                                                    final_outcome_type = "NOT_PLAYED";
                                                     switch (prediction_final) {
                                                         case "1":
                                                             if (first_team_score_et > second_team_score_et) {
@@ -2015,6 +2020,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
 
                                                     // Same settlement rules as the FT case, applied to
                                                     // the digits read from ft_score.
+                                                    final_outcome_type = "NOT_PLAYED";
                                                     switch (prediction_final) {
                                                         case "1":
                                                             if (first_team_score_et_pen_live > second_team_score_et_pen_live) {
@@ -2233,6 +2239,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
 
                                                     // Same settlement rules as the FT case, applied to
                                                     // the digits read from ft_score.
+                                                    final_outcome_type = "NOT_PLAYED";
                                                     switch (prediction_final) {
                                                         case "1":
                                                             if (first_team_score_et_pen_ft > second_team_score_et_pen_ft) {
@@ -2451,6 +2458,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                     int second_team_score_et_aet = Integer.parseInt(String.valueOf(ft_score.charAt(ft_score.length() -1)));
                                                     // Same settlement rules as the FT case, applied to
                                                     // the digits read from ft_score.
+                                                    final_outcome_type = "NOT_PLAYED";
                                                     switch (prediction_final) {
                                                         case "1":
                                                             if (first_team_score_et_aet > second_team_score_et_aet) {
@@ -2968,11 +2976,10 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                     // before it is stored.
                                                                     game_status = game_minute;
 
-                                                                    // final_outcome_type is a field, not a local. A
-                                                                    // prediction_type that matches no case leaves it
-                                                                    // holding the result of the previous fixture
-                                                                    // handled, or "" if none has been handled yet, and
-                                                                    // that value is what gets stored.
+                                                                    // final_outcome_type is a field, not a local, so it is
+                                                                    // reset first: a prediction_type that matches no case
+                                                                    // is stored as NOT_PLAYED.
+                                                                    final_outcome_type = "NOT_PLAYED";
                                                                     switch (prediction_type) {
                                                                         // Home win only. A draw counts as LOST here and in
                                                                         // every "1" case below.
@@ -3209,6 +3216,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                     // scores. ET and PEN_LIVE use the characters of
                                                                     // ft_score instead. The market rules match the ET
                                                                     // switch case for case.
+                                                                    final_outcome_type = "NOT_PLAYED";
                                                                     switch (prediction_type) {
                                                                         // A draw such as 1-1 is LOST for "1", the same as in
                                                                         // the ET switch.
@@ -3433,6 +3441,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
 
                                                                     // Settled from the ft_score characters with the same
                                                                     // market rules as the ET and FT switches.
+                                                                    final_outcome_type = "NOT_PLAYED";
                                                                     switch (prediction_type) {
                                                                         case "1":
                                                                             if (homeScore > visitorScore) {
@@ -4062,6 +4071,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                         game_status = game_minute;
 
                                                                         //determine the choice outcome
+                                                                        final_outcome_type = "NOT_PLAYED";
                                                                         switch (prediction_type) {
                                                                             case "1":
 
@@ -4289,6 +4299,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                         //full time
 
                                                                         //determine the choice outcome
+                                                                        final_outcome_type = "NOT_PLAYED";
                                                                         switch (prediction_type) {
                                                                             // Home win only: 2-1 gives WON, while 1-1 and 0-1
                                                                             // give LOST.
@@ -4545,6 +4556,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                         Integer away_ft = Integer.parseInt(String.valueOf(ft_score.charAt(ft_score.length() - 1)));
 
                                                                         //determine the choice outcome
+                                                                        final_outcome_type = "NOT_PLAYED";
                                                                         switch (prediction_type) {
                                                                             case "1":
 
