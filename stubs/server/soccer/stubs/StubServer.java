@@ -211,7 +211,8 @@ public class StubServer {
         return new JSONObject().put("data", data).put("meta", new JSONObject().put("pagination", pagination));
     }
 
-    private JSONObject fixture(String id) throws JSONException {
+    /** The fixture with this id as the API answers it, or null; a caller may change it as its game goes on. */
+    public synchronized JSONObject fixture(String id) throws JSONException {
         for (JSONObject fixture : fixtures) {
             if (fixture.getString("id").equals(id)) {
                 return new JSONObject().put("data", fixture);

@@ -9,15 +9,18 @@ import static soccer.app.soccerpredictions.ServerRule.settle;
 import static soccer.app.soccerpredictions.ServerRule.shown;
 import static soccer.stubs.StubServer.day;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +44,14 @@ public class SettlementTest {
     /** Fixture letter and prediction type to the row Today stored for it. */
     private final Map<String, CompetitionDataLive> rows = new HashMap<>();
 
-    private void loadToday() {
-        launch();
+    private MainContent loadToday() {
+        MainContent activity = launch();
         settle();
+        readRows();
+        return activity;
+    }
+
+    private void readRows() {
         for (CompetitionDataLive row : new SQLiteHandler(RuntimeEnvironment.getApplication()).getAllLiveData(day(0))) {
             rows.put(row.getTeamOne().charAt(0) + " " + row.getPrediction(), row);
         }
@@ -111,6 +119,28 @@ public class SettlementTest {
         RecyclerView list = today.getView().findViewById(R.id.recyclerView);
         assertEquals(R.drawable.correct, icon(list.getChildAt(0)));
         assertEquals(R.drawable.wrong, icon(list.getChildAt(1)));
+    }
+
+    @Test
+    public void aHalfTimeLineStaysNotPlayedWhenItsGameEndsAfterOthersAreSettled() throws Exception {
+        LiveActivity today = shown(loadToday(), LiveActivity.class);
+        JSONObject fixture = serverRule.server.fixture("5007").getJSONObject("data");
+        fixture.getJSONObject("time").put("status", "FT");
+        fixture.getJSONObject("scores").put("localteam_score", 2).put("ft_score", "2-0");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        settle();
+        readRows();
+        assertSettled("A", "1=WON");
+        assertSettled("H", "Over 0.5 HT=NOT_PLAYED");
+        String shownRows = rows(today).toString();
+        assertTrue(shownRows, shownRows.contains("H home H away FT : 2-0 Over 0.5 HT 1.50 NOT_PLAYED"));
+        OnlinePredictionsUpdateData queued = null;
+        for (OnlinePredictionsUpdateData update : new SQLiteHandler(RuntimeEnvironment.getApplication()).getAllOnlinePredictionsUpdate(day(0))) {
+            if (update.getId().equals("99")) {
+                queued = update;
+            }
+        }
+        assertEquals("NOT_PLAYED", queued.getOutcomeType());
     }
 
     private static int icon(View row) {
