@@ -19,6 +19,7 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,6 +47,8 @@ public class StubServer {
     private final List<JSONObject> fixtures = new ArrayList<>();
     private final HttpServer server;
     private int lastId;
+    /** Each request's path, with the form it posted to the predictions server, in order. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     public StubServer(int port, String fixturesFile, String predictionsFile) throws IOException, JSONException {
         JSONArray fixtureArray = new JSONArray(withDates(fixturesFile));
@@ -108,12 +111,15 @@ public class StubServer {
         try {
             synchronized (this) {
                 if (path.contains("/soccer_predictions/v1/")) {
-                    answer = predictionsServer(path.substring(path.indexOf("/soccer_predictions/v1/") + 23),
-                            form(read(exchange.getRequestBody())));
+                    Map<String, String> params = form(read(exchange.getRequestBody()));
+                    requests.add(path + " " + params);
+                    answer = predictionsServer(path.substring(path.indexOf("/soccer_predictions/v1/") + 23), params);
                 } else if (path.contains("/api/v2.0/fixtures/date/")) {
+                    requests.add(path);
                     answer = fixturesOfDate(path.substring(path.lastIndexOf('/') + 1),
                             form(exchange.getRequestURI().getRawQuery()));
                 } else if (path.contains("/api/v2.0/fixtures/")) {
+                    requests.add(path);
                     answer = fixture(path.substring(path.lastIndexOf('/') + 1));
                 } else {
                     answer = null;

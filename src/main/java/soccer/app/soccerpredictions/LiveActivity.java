@@ -81,7 +81,8 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
     private String mydate;
     StringRequest strReq;
     StringRequest strReqTwo;
-    private Date parsedDate;
+    // Starts as now, so a first row whose created_at fails to parse still has a time.
+    private Date parsedDate = new Date();
     private long NOW = new Date().getTime();
     Menu menu;
     Handler handler3;
@@ -155,24 +156,22 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
 
         //Connection
         if (CheckNetwork.isInternetAvailable(getActivity())) { //if you are online
-            if (CheckNetwork.isInternetAvailable(getActivity())) {
-                // A non-empty local store for the date picks LoadPredictions. An empty one picks
-                // LoadFirstPredictions.
-                if(!db.getAllLiveData(getDate()).isEmpty()){
-                    LoadPredictions loadPredictions = new LoadPredictions();
-                    loadPredictions.execute();
-                }else{
-                    LoadFirstPredictions loadFirstPredictions = new LoadFirstPredictions();
-                    loadFirstPredictions.execute();
-
-                }
-            }
-            else {
-
-                Toast.makeText(getActivity(),"No internet connection",Toast.LENGTH_SHORT).show();
-                loadFromLocal();
+            // A non-empty local store for the date picks LoadPredictions. An empty one picks
+            // LoadFirstPredictions.
+            if(!db.getAllLiveData(getDate()).isEmpty()){
+                LoadPredictions loadPredictions = new LoadPredictions();
+                loadPredictions.execute();
+            }else{
+                LoadFirstPredictions loadFirstPredictions = new LoadFirstPredictions();
+                loadFirstPredictions.execute();
 
             }
+        }
+        else {
+
+            Toast.makeText(getActivity(),"No internet connection",Toast.LENGTH_SHORT).show();
+            loadFromLocal();
+
         }
 
         // Always today's count here, matching the initial "today" label.
@@ -704,9 +703,12 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                         team_two_pen_score = jScores.getString("visitorteam_pen_score");
 
                                         if(game_status!=null){
-                                            // games finished after extra time or penalties are settled as full time
+                                            // games finished after extra time or penalties are settled as full time,
+                                            // on ft_score as in ET, so goals in extra time don't count
                                             if (game_status.equals("AET") || game_status.equals("FT_PEN")) {
                                                 game_status = "FT";
+                                                team_one_score = ft_score.split("-")[0];
+                                                team_two_score = ft_score.split("-")[1];
                                             }
                                             // Because AET and FT_PEN are rewritten to FT just
                                             // above, they settle in the FT case. That case uses
@@ -735,8 +737,8 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                 case "FT":
                                                     // Both scores must be numeric strings. Otherwise
                                                     // Integer.valueOf throws NumberFormatException,
-                                                    // which the JSONException handler below does not
-                                                    // catch.
+                                                    // which the handler below logs, and nothing is
+                                                    // written for this fixture.
                                                     int first_team_score_ft = Integer.valueOf(team_one_score);
                                                     int second_team_score_ft = Integer.valueOf(team_two_score);
 
@@ -1437,8 +1439,11 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                     break;
                                             }
                                         }
+                                        // The list is rebuilt after each response, so the row
+                                        // just written is shown.
+                                        loadFromLocal();
 
-                                    } catch (JSONException e) {
+                                    } catch (JSONException | NumberFormatException | IndexOutOfBoundsException e) {
                                         // A malformed response is only logged, so the stored row
                                         // keeps its previous values.
                                         Log.e(TAG, "json parsing error fetching fixture data: " + e.getMessage());
@@ -1570,8 +1575,8 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                 case "FT":
                                                     // Both scores must be numeric strings. Otherwise
                                                     // Integer.valueOf throws NumberFormatException,
-                                                    // which the JSONException handler below does not
-                                                    // catch.
+                                                    // which the handler below logs, and nothing is
+                                                    // written for this fixture.
                                                     int first_team_score_ft = Integer.valueOf(team_one_score);
                                                     int second_team_score_ft = Integer.valueOf(team_two_score);
 
@@ -2677,9 +2682,11 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                     break;
                                             }
                                         }
+                                        // The list is rebuilt after each response, so the row
+                                        // just written is shown.
+                                        loadFromLocal();
 
-
-                                    } catch (JSONException e) {
+                                    } catch (JSONException | NumberFormatException | IndexOutOfBoundsException e) {
                                         // A malformed response is only logged, so the stored row
                                         // keeps its previous values.
                                         Log.e(TAG, "json parsing error fetching fixture data: " + e.getMessage());
@@ -2727,8 +2734,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
 
 
             // doInBackground only queues the fixture requests, so this runs before their responses
-            // arrive. The local data loaded here may not yet hold the results those responses
-            // write.
+            // arrive and shows what the store holds now; each response reloads the list again.
             loadFromLocal();
 
 
@@ -2750,6 +2756,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                 pDialog = createProgressDialog(getActivity());
                 pDialog.show();
             } else   {
+                pDialog.dismiss();
                 pDialog = createProgressDialog(getActivity());
                 pDialog.show();
             }
@@ -2932,19 +2939,22 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                         team_two_pen_score = scores.getString("visitorteam_pen_score");
 
                                                         // Both score strings must be plain integer text.
-                                                        // Anything else throws NumberFormatException, and
-                                                        // the JSONException handler below does not catch it.
+                                                        // Anything else throws NumberFormatException, which
+                                                        // the handler below logs, and nothing is written.
                                                         localTeamScore = Integer.valueOf(team_one_score);
                                                         visitorTeamScore = Integer.valueOf(team_two_score);
 
                                                         if (game_status != null) {
                                                             // Finishes after extra time and after a shoot-out
-                                                            // are folded into FT. They are then settled from
-                                                            // localteam_score and visitorteam_score exactly like
-                                                            // a regular full-time result, and the shoot-out
-                                                            // scores are not used.
+                                                            // are folded into FT. They are then settled on
+                                                            // ft_score, as in ET, so goals in extra time and
+                                                            // the shoot-out scores are not used.
                                                             if (game_status.equals("AET") || game_status.equals("FT_PEN")) {
                                                                 game_status = "FT";
+                                                                team_one_score = ft_score.split("-")[0];
+                                                                team_two_score = ft_score.split("-")[1];
+                                                                localTeamScore = Integer.valueOf(team_one_score);
+                                                                visitorTeamScore = Integer.valueOf(team_two_score);
                                                             }
                                                             // The status decides what is stored. LIVE and ET
                                                             // store the current minute in place of the status.
@@ -2969,7 +2979,8 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                     // read as the two scores. For "2-1" this gives 2 and
                                                                     // 1. A side with two digits is not read whole:
                                                                     // "10-2" gives 1 and 2. An empty ft_score throws
-                                                                    // StringIndexOutOfBoundsException.
+                                                                    // StringIndexOutOfBoundsException, which the handler
+                                                                    // below logs.
                                                                     int ftHomeScore = Integer.parseInt(String.valueOf(ft_score.charAt(0)));
                                                                     int ftVisitorScore = Integer.parseInt(String.valueOf(ft_score.charAt(ft_score.length() - 1)));
                                                                     // As in LIVE, the minute replaces the status string
@@ -3213,7 +3224,8 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                 case "FT":
                                                                     // Full time is settled from localTeamScore and
                                                                     // visitorTeamScore, parsed above from the running
-                                                                    // scores. ET and PEN_LIVE use the characters of
+                                                                    // scores, or for AET and FT_PEN from ft_score. ET
+                                                                    // and PEN_LIVE use the characters of
                                                                     // ft_score instead. The market rules match the ET
                                                                     // switch case for case.
                                                                     final_outcome_type = "NOT_PLAYED";
@@ -3657,7 +3669,10 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                     break;
                                                             }
                                                         }
-                                                    } catch (JSONException e) { // fetching details from sport api json
+                                                        // The list is rebuilt after each response, so the
+                                                        // row just written is shown.
+                                                        loadFromLocal();
+                                                    } catch (JSONException | NumberFormatException | IndexOutOfBoundsException e) { // fetching details from sport api json
                                                         // A parse failure here affects only this fixture.
                                                         // The other fixture requests are separate and still
                                                         // complete.
@@ -3701,7 +3716,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                             }
                                         }, 1500);
 
-                                Toast.makeText(getActivity(),
+                                Toast.makeText(AppController.getInstance(),
                                         "Please check your connection",
                                         Toast.LENGTH_SHORT).show();
                             }
@@ -3716,7 +3731,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                         }
                                     }, 1500);
 
-                            Toast.makeText(getActivity(),
+                            Toast.makeText(AppController.getInstance(),
                                     "Please check your connection",
                                     Toast.LENGTH_SHORT).show();
                         }
@@ -3727,7 +3742,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                     public void onErrorResponse(VolleyError error) {
                         NetworkResponse networkResponse = error.networkResponse;
                         Log.e(TAG, "Volley error: " + error.getMessage() + ", code: " + networkResponse);
-                        Toast.makeText(getActivity(),
+                        Toast.makeText(AppController.getInstance(),
                                 "Please check your connection",
                                 Toast.LENGTH_SHORT).show();
                     }
@@ -3765,7 +3780,13 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                 AppController.getInstance().addToRequestQueue(strReq);
 
             } catch (Exception e) {
-                Toast.makeText(getActivity(), "An error occurred", Toast.LENGTH_SHORT).show();
+                // doInBackground runs on a worker thread, so the toast is posted to the UI thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getActivity(), "An error occurred", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             return null;
         }
@@ -3774,7 +3795,8 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
         @Override
         protected void onPostExecute(String s) {
             // This runs right after the requests are queued, before any listener above has written
-            // rows for this load. It shows whatever the local store holds at that moment.
+            // rows for this load. It shows whatever the local store holds at that moment; each
+            // fixture response reloads the list again.
             loadFromLocal();
 
             // dismiss progress dialog after a delay interval
@@ -3785,8 +3807,9 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                         }
                     }, 2500);
 
-            // Each onPostExecute creates a new handler and runnable and stores them in these
-            // fields. The fields always refer to the most recent polling loop only.
+            // Each onPostExecute stops the previous polling loop, then creates a new handler and
+            // runnable and stores them in these fields.
+            handler.removeCallbacks(runnable);
             handler = new Handler();
             runnable = new Runnable() {
                 public void run() {
@@ -3805,8 +3828,9 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
     }
 
     /**
-     * This creates and shows a new progress dialog through createProgressDialog and stores it in
-     * pDialog. Delayed dismiss calls posted later act on the newest dialog.
+     * This dismisses the dialog of an earlier run, then creates and shows a new progress dialog
+     * through createProgressDialog and stores it in pDialog. Delayed dismiss calls posted later act
+     * on the newest dialog.
      */
     public class LoadFirstPredictions extends AsyncTask<String, String, String> {
 
@@ -3817,6 +3841,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                 pDialog = createProgressDialog(getActivity());
                 pDialog.show();
             } else {
+                pDialog.dismiss();
                 pDialog = createProgressDialog(getActivity());
                 pDialog.show();
             }
@@ -4026,12 +4051,16 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
 
                                                                 // Matches decided after extra time or on penalties
                                                                 // are folded into FT here. They are then settled by
-                                                                // the FT branch from localteam_score and
-                                                                // visitorteam_score and queued through
+                                                                // the FT branch on ft_score, as in ET, so goals in
+                                                                // extra time don't count, and queued through
                                                                 // addOnlinePredictionsUpdate, instead of reaching
                                                                 // the default branch and being stored as NOT_PLAYED.
                                                                 if (game_status.equals("AET") || game_status.equals("FT_PEN")) {
                                                                     game_status = "FT";
+                                                                    team_one_score = ft_score.split("-")[0];
+                                                                    team_two_score = ft_score.split("-")[1];
+                                                                    localTeamScore = Integer.valueOf(team_one_score);
+                                                                    visitorTeamScore = Integer.valueOf(team_two_score);
                                                                 }
                                                                 //handle each game status
                                                                 switch (game_status) {
@@ -4784,7 +4813,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
 
 
 
-                                                        } catch (JSONException e) {
+                                                        } catch (JSONException | NumberFormatException | IndexOutOfBoundsException e) {
                                                             // Only this fixture's row is affected. It keeps
                                                             // whatever an earlier response stored, and the list
                                                             // reload above is skipped for this response.
@@ -4858,7 +4887,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                     }, 1500);
                                     // The toast shows straight away, while the dialog closes 1.5
                                     // seconds later.
-                                    Toast.makeText(getActivity(), "Please check your connection", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(AppController.getInstance(), "Please check your connection", Toast.LENGTH_SHORT).show();
 
 
 
@@ -4877,7 +4906,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                 }, 1500);
                                 // The server set "error" to true. The user sees the same
                                 // connection toast as for a network failure.
-                                Toast.makeText(getActivity(), "Please check your connection", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(AppController.getInstance(), "Please check your connection", Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
 
@@ -4894,7 +4923,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                             }, 1500);
                             // A body that is not a JSON object also ends up here and shows the
                             // connection toast.
-                            Toast.makeText(getActivity(), "Please check your connection", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AppController.getInstance(), "Please check your connection", Toast.LENGTH_SHORT).show();
 
 
                         }
@@ -4908,7 +4937,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                         // On a network failure the dialog is left open; only the onPostExecute
                         // timer closes it.
                         Log.e(TAG, "Volley error: " + error.getMessage() + ", code: " + networkResponse);
-                        Toast.makeText(getActivity(), "Please check your connection", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AppController.getInstance(), "Please check your connection", Toast.LENGTH_SHORT).show();
 
                     }
                 }) {
@@ -4946,7 +4975,13 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                 // Adding request to request queue
                 AppController.getInstance().addToRequestQueue(strReq);
             } catch (Exception e) {
-                Toast.makeText(getActivity(), "An error occurred", Toast.LENGTH_SHORT).show();
+                // doInBackground runs on a worker thread, so the toast is posted to the UI thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getActivity(), "An error occurred", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
 
@@ -4982,9 +5017,9 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
 
             // onPostExecute runs on the main thread, so this handler posts to the main looper. The
             // loop starts LoadSportsApi 45 seconds after this task finishes and then every 45
-            // seconds. Nothing here stops it. Cancelling needs handler.removeCallbacks(runnable)
-            // with these same fields, and each run of this task builds a new pair and replaces
-            // them.
+            // seconds. The previous run's loop is removed first, as each run builds a new pair and
+            // replaces these fields; onPause removes the current one.
+            handler.removeCallbacks(runnable);
             handler = new Handler();
             runnable = new Runnable() {
                 @Override
@@ -5007,9 +5042,10 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
         super.onPause();
         Log.e(TAG, "PAUSED MAIN PREDICTIONS LOOP");
         handler.removeCallbacks(runnable);
-        // Cancels the polling only when the marker message 0 is queued. Removing callbacks or
-        // messages that are not queued does nothing, so running the same cleanup in onPause,
-        // onStop and onDestroy is harmless.
+        // Cancels the polling when message 0 is queued. A posted Runnable is itself a message
+        // with what 0, so the check holds whenever runnable2 is waiting for its next tick.
+        // Removing callbacks or messages that are not queued does nothing, so running the same
+        // cleanup in onPause, onStop and onDestroy is harmless.
         if (handler3.hasMessages(0)) {
             handler3.removeCallbacks(runnable2);
             handler3.removeMessages(0);

@@ -1,6 +1,8 @@
 package soccer.app.soccerpredictions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static soccer.app.soccerpredictions.ServerRule.launch;
@@ -31,8 +33,8 @@ import soccer.app.soccerpredictions.helper.SQLiteHandler;
 
 /**
  * How Today settles each family of prediction types from its fixture's score. Fixture A ended
- * 2-1, B 1-1, C 0-2, D 0-0, E 1-2 after extra time, F 1-1 and then penalties; G is live at 55'
- * and H at half time 1-0.
+ * 2-1, B 1-1, C 0-2, D 0-0, E 1-2 after 90 minutes and 3-2 after extra time, F 1-1 and then
+ * penalties; G is live at 55' and H at half time 1-0.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementTest {
@@ -108,6 +110,41 @@ public class SettlementTest {
         assertEquals("55", live.getGame_timer());
         assertEquals("NOT_PLAYED", live.getOutcomeType());
         assertEquals("_-_", live.getOutcome());
+    }
+
+    @Test
+    public void aScoreThatIsNoNumberSkipsOnlyItsFixture() throws Exception {
+        serverRule.server.fixture("5006").getJSONObject("data").getJSONObject("scores").put("localteam_score", JSONObject.NULL);
+        loadToday();
+        assertSettled("A", "1=WON");
+        assertNull(rows.get("G 1"));
+    }
+
+    @Test
+    public void aRefreshShowsTheScoresItBrings() throws Exception {
+        MainContent activity = loadToday();
+        LiveActivity today = shown(activity, LiveActivity.class);
+        JSONObject fixture = serverRule.server.fixture("5006").getJSONObject("data");
+        fixture.getJSONObject("time").put("minute", 70);
+        shadowOf(activity).clickMenuItem(R.id.action_refresh);
+        SQLiteHandler db = new SQLiteHandler(RuntimeEnvironment.getApplication());
+        ServerRule.waitFor(() -> {
+            for (CompetitionDataLive row : db.getAllLiveData(day(0))) {
+                if (row.getTeamOne().equals("G home") && !row.getGame_timer().equals("70")) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        // scrolls the list through, as a user looks for the game
+        RecyclerView list = today.getView().findViewById(R.id.recyclerView);
+        StringBuilder shownRows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i += 3) {
+            list.scrollToPosition(i);
+            shownRows.append(rows(today));
+        }
+        assertTrue(shownRows.toString(), shownRows.toString().contains("G home G away 70"));
+        assertFalse(shownRows.toString(), shownRows.toString().contains("G home G away 55"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package soccer.app.soccerpredictions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static soccer.app.soccerpredictions.ServerRule.launch;
@@ -9,19 +10,27 @@ import static soccer.app.soccerpredictions.ServerRule.settle;
 import static soccer.app.soccerpredictions.ServerRule.shown;
 import static soccer.stubs.StubServer.day;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import soccer.app.soccerpredictions.helper.SQLiteHandler;
 
@@ -90,6 +99,35 @@ public class TodayTest {
         list.getChildAt(3).findViewById(R.id.favImageView).performClick();
         assertEquals(0, new SQLiteHandler(activity).getRowCount("1"));
         assertEquals("", badge(activity));
+    }
+
+    @Test
+    public void offlineTodayShowsTheStoredGamesAtOnce() {
+        launch();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainContent offline = Robolectric.buildActivity(MainContent.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, rows(shown(offline, LiveActivity.class)).size());
+        assertTrue(ShadowToast.showedToast("No internet connection"));
+    }
+
+    @Test
+    public void noPollRunsWhileTodayIsHiddenEvenAfterRepeatedLoads() {
+        MainContent activity = launch();
+        shadowOf(activity).clickMenuItem(R.id.action_refresh);
+        shadowOf(activity).clickMenuItem(R.id.action_refresh);
+        shadowOf(activity).clickMenuItem(R.id.yesterday);
+        shadowOf(activity).clickMenuItem(R.id.yesterday);
+        settle();
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        settle();
+        serverRule.server.requests.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        settle();
+        String requests = serverRule.server.requests.toString();
+        assertFalse(requests, requests.matches(".*/fixtures/\\d.*"));
     }
 
     /** The count the bottom bar shows on My Games, or "" for none. */
