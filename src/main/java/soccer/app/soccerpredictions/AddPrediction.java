@@ -270,10 +270,12 @@ public class AddPrediction extends AppCompatActivity {
                 //odds
                 odds = etOdds.getText().toString();
                 // Spinner values only need to be non-null, while text fields must also be
-                // non-empty. Whitespace-only text passes.
+                // non-empty. Whitespace-only text passes. The game time is needed too, as
+                // getTime has nothing to shift without it.
                 if (country != null && predictionType != null && goldenPred != null &&
                         competition != null && !competition.isEmpty() && team_one != null && !team_one.isEmpty() &&
-                        team_two != null && !team_two.isEmpty() && odds != null && !odds.isEmpty()) {
+                        team_two != null && !team_two.isEmpty() && odds != null && !odds.isEmpty() &&
+                        !tvGameTime.getText().toString().isEmpty()) {
                     //send the prediction to the server
                     addToDatabase();
 

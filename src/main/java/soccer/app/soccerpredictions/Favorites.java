@@ -274,6 +274,9 @@ public class Favorites extends Fragment implements MyFavAdapter.ClickListener, M
             // The counter is only set in this branch. When the last favourite is removed,
             // itemFavClicked sets the count again itself.
             if (!db.getAllFavData("1").isEmpty()) {
+                // Undoes the empty-state layout of an earlier load.
+                connection.setVisibility(View.VISIBLE);
+                nogames.setVisibility(View.GONE);
                 myAdpater.setCompetitionDataList(db.getAllFavData("1"));
                 //now set count
                 //here we get count from query

@@ -64,7 +64,7 @@ public class Fixtures extends AppCompatActivity implements FixturesAdapter.Click
      */
     private String date;
     private String endPoint;
-    private static  TextView tvDate;
+    private TextView tvDate;
     private String fixtureId;
     private String continentName , countryName , countryNameS, competitionName , currentPage;
 
@@ -221,7 +221,7 @@ public class Fixtures extends AppCompatActivity implements FixturesAdapter.Click
                             // Pages run from 1 to total_pages inclusive and are all queued at
                             // once, so they can finish in any order. With total_pages 3, three
                             // requests carry "&page=1", "&page=2" and "&page=3". With 0, nothing
-                            // is queued.
+                            // is queued and the dialog is dismissed here.
                             for(int i=1;i<=pages;i++){
                                 try {
 
@@ -274,14 +274,14 @@ public class Fixtures extends AppCompatActivity implements FixturesAdapter.Click
                                                         // The same "HH:mm" pattern is used both ways to
                                                         // normalise the text. For example "19:30:00" parses
                                                         // as 19:30 because trailing text is ignored, and
-                                                        // formats as "19:30". On a parse failure theTime
-                                                        // keeps the value set for the previous fixture.
+                                                        // formats as "19:30". On a parse failure the time
+                                                        // text is kept as the server gave it.
                                                         SimpleDateFormat inFormat = new SimpleDateFormat("HH:mm");
                                                         Date dt = inFormat.parse(gameTime);
                                                         SimpleDateFormat outFormat = new SimpleDateFormat("HH:mm");
                                                         theTime = outFormat.format(dt);
                                                     } catch (Exception ignored) {
-
+                                                        theTime = gameTime;
                                                     }
 
                                                     Log.e(TAG, gameDate);
@@ -322,6 +322,7 @@ public class Fixtures extends AppCompatActivity implements FixturesAdapter.Click
                                         public void onErrorResponse(VolleyError error) {
                                             NetworkResponse networkResponse = error.networkResponse;
                                             Log.e(TAG, "Volley error: " + error.getMessage() + ", code: " + networkResponse);
+                                            pDialog.dismiss();
                                             Toast.makeText(Fixtures.this, "Please check your connection", Toast.LENGTH_SHORT).show();
                                         }
                                     }) {
@@ -345,9 +346,13 @@ public class Fixtures extends AppCompatActivity implements FixturesAdapter.Click
                                     Toast.makeText(Fixtures.this,"An error occurred",Toast.LENGTH_SHORT).show();
                                 }
                             }
+                            if (pages == 0) {
+                                pDialog.dismiss();
+                            }
 
                         } catch (JSONException e) {
                             Log.e(TAG, "json parsing error fetching predictions: " + e.getMessage());
+                            pDialog.dismiss();
                             Toast.makeText(Fixtures.this, "Not working", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -356,6 +361,7 @@ public class Fixtures extends AppCompatActivity implements FixturesAdapter.Click
                     public void onErrorResponse(VolleyError error) {
                         NetworkResponse networkResponse = error.networkResponse;
                         Log.e(TAG, "Volley error: " + error.getMessage() + ", code: " + networkResponse);
+                        pDialog.dismiss();
                         Toast.makeText(Fixtures.this, "Please check your connection", Toast.LENGTH_SHORT).show();
                     }
                 }) {

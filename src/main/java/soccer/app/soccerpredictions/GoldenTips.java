@@ -68,7 +68,8 @@ public class GoldenTips extends Fragment implements MyAdpater.ClickListener, MyA
     private TextView counter;
     private FloatingActionButton fab;
     private ArrayList<CompetitionData> competitionDataArrayList = new ArrayList<CompetitionData>();
-    private Date parsedDate;
+    // Starts as now, so a first row whose created_at fails to parse still has a time.
+    private Date parsedDate = new Date();
     private TextView tvId;
     private long NOW;
     private BroadcastReceiver mRegistrationBroadcastReceiver;
@@ -403,8 +404,7 @@ public class GoldenTips extends Fragment implements MyAdpater.ClickListener, MyA
 
                                         // created_at is parsed in the device's default zone, with
                                         // no zone set. If parsing fails, parsedDate keeps the
-                                        // earlier row's value and must already be set before the
-                                        // next line reads it.
+                                        // earlier row's value, or the time the screen was made.
                                         try {
                                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                             parsedDate = simpleDateFormat.parse(created_at);
@@ -427,7 +427,7 @@ public class GoldenTips extends Fragment implements MyAdpater.ClickListener, MyA
                                     loadFromLocal();
 
                                 }else {
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    new Handler().post(new Runnable() {
                                         @Override
                                         public void run() {
                                             connection.setVisibility(View.GONE);
@@ -457,7 +457,7 @@ public class GoldenTips extends Fragment implements MyAdpater.ClickListener, MyA
                                         pDialog.dismiss();
                                     }
                                 }, 1500);
-                                Toast.makeText(getActivity(), "Please check your connection", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(AppController.getInstance(), "Please check your connection", Toast.LENGTH_SHORT).show();
                             }
 
 
@@ -471,7 +471,7 @@ public class GoldenTips extends Fragment implements MyAdpater.ClickListener, MyA
                                     pDialog.dismiss();
                                 }
                             }, 1500);
-                            Toast.makeText(getActivity(), "Please check your connection", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AppController.getInstance(), "Please check your connection", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -485,7 +485,7 @@ public class GoldenTips extends Fragment implements MyAdpater.ClickListener, MyA
                         if (pDialog != null){
                             pDialog.dismiss();
                         }
-                        Toast.makeText(getActivity(), "Please check your connection", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AppController.getInstance(), "Please check your connection", Toast.LENGTH_SHORT).show();
 
                     }
                 })
@@ -585,7 +585,7 @@ public class GoldenTips extends Fragment implements MyAdpater.ClickListener, MyA
                 if (db.getAllGoldenData(getYesterdayDate(), "1").isEmpty()){
                     connection.setVisibility(View.GONE);
                     nogames.setVisibility(View.VISIBLE);
-                    myAdpater.setCompetitionDataList(db.getAllGoldenData(getDate(), "1"));
+                    myAdpater.setCompetitionDataList(db.getAllGoldenData(getYesterdayDate(), "1"));
                 }else {
                     myAdpater.setCompetitionDataList(db.getAllGoldenData(getYesterdayDate(), "1"));
                 }
@@ -593,7 +593,7 @@ public class GoldenTips extends Fragment implements MyAdpater.ClickListener, MyA
                 if (db.getAllGoldenData(getTomorrowDate(), "1").isEmpty()){
                     connection.setVisibility(View.GONE);
                     nogames.setVisibility(View.VISIBLE);
-                    myAdpater.setCompetitionDataList(db.getAllGoldenData(getDate(), "1"));
+                    myAdpater.setCompetitionDataList(db.getAllGoldenData(getTomorrowDate(), "1"));
                 }else {
                     myAdpater.setCompetitionDataList(db.getAllGoldenData(getTomorrowDate(), "1"));
                 }

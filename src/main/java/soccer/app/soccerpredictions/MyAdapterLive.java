@@ -56,6 +56,7 @@ public class MyAdapterLive extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void setCompetitionDataList(ArrayList<CompetitionDataLive> items) {
         this.items = items;
+        this.allItems = items;
     }
 
     public interface LongClickListener {
@@ -85,15 +86,19 @@ public class MyAdapterLive extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
+    /**
+     * Clears a search filter: shows again the whole list last given to setCompetitionDataList.
+     */
     public void flushFilter(){
         items = new ArrayList<>();
-        items.addAll(items);
+        items.addAll(allItems);
         notifyDataSetChanged();
         notifyItemRangeChanged(0, items.size());
 
     }
 
     private ArrayList<CompetitionDataLive> items = new ArrayList<>();
+    private ArrayList<CompetitionDataLive> allItems = new ArrayList<>();
     /**
      * Working values for the current bind only. They are overwritten on each bind and mean nothing
      * outside onBindViewHolder.
@@ -162,7 +167,9 @@ public class MyAdapterLive extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // throws NullPointerException on null. Any value other than the five listed falls to
             // default and is shown as a match in play. Each branch sets the visibility of
             // game_timer, semi_colon, result, team_scores and blinker, because holders are reused
-            // for other rows.
+            // for other rows. A blinking marker left from a live row is stopped first, as a view
+            // with an animation is drawn even while invisible.
+            vhItem.blinker.clearAnimation();
             switch (current.getGame_timer()) {
                 case "NS":
                     vhItem.game_timer.setTextColor(Color.parseColor("#212121"));
@@ -372,10 +379,11 @@ public class MyAdapterLive extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                     break;
                 // Any result at FT that isn't a draw gets the correct icon, and a draw such as 2-2
-                // gets the wrong one. Only a home win also writes WON.
+                // gets the wrong one. Both wins also write WON.
                 case "1 or 2":
                     if (current.getGame_timer().equals("FT") && localTeamScore < visitorTeamScore){
                         vhItem.resultColor.setImageResource(R.drawable.correct);
+                        vhItem.outcomeType.setText("WON");
                     }
                     else if (current.getGame_timer().equals("FT") && localTeamScore > visitorTeamScore){
                         vhItem.resultColor.setImageResource(R.drawable.correct);

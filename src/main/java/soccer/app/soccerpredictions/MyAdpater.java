@@ -30,6 +30,7 @@ public class MyAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private LayoutInflater layoutInflater;
     private ArrayList<CompetitionData> items = new ArrayList<>();
+    private ArrayList<CompetitionData> allItems = new ArrayList<>();
     private SQLiteHandler db;
     private FavButtonClickListener favButtonClickListener;
     private static final int TYPE_HEADER = 0;
@@ -45,12 +46,13 @@ public class MyAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Keeps the caller's list itself, so later changes the caller makes show up here. It only
-     * rebinds positions 0 to size-1 and announces no insertions or removals.
+     * Keeps the caller's list itself, so later changes the caller makes show up here, and
+     * rebinds every row.
      */
     public void setCompetitionDataList(ArrayList<CompetitionData> items) {
         this.items = items;
-        notifyItemRangeChanged(0, items.size());
+        this.allItems = items;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -229,11 +231,11 @@ public class MyAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void itemFavClicked(View view, int position);
     }
     /**
-     * items is replaced by a new empty list before addAll, so the adapter ends up with no rows.
+     * Clears a search filter: shows again the whole list last given to setCompetitionDataList.
      */
     public void flushFilter() {
         items = new ArrayList<>();
-        items.addAll(items);
+        items.addAll(allItems);
         notifyDataSetChanged();
         notifyItemRangeChanged(0, items.size());
     }

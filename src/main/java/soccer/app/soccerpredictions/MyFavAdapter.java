@@ -45,12 +45,11 @@ public class MyFavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Keeps the caller's list itself, not a copy. It only rebinds positions 0 to size-1 and
-     * announces no insertions or removals.
+     * Keeps the caller's list itself, not a copy, and rebinds every row.
      */
     public void setCompetitionDataList(ArrayList<CompetitionData> items) {
         this.items = items;
-        notifyItemRangeChanged(0, items.size());
+        notifyDataSetChanged();
     }
 
     @Override

@@ -68,7 +68,8 @@ public class TomorrowFrag extends Fragment implements MyAdpater.ClickListener, M
     private TextView tvId;
 
     private String mydate;
-    private Date parsedDate;
+    // Starts as now, so a first row whose created_at fails to parse still has a time.
+    private Date parsedDate = new Date();
     StringRequest strReq;
     private LinearLayout connection;
     private LinearLayout noPredictions;
@@ -257,8 +258,8 @@ public class TomorrowFrag extends Fragment implements MyAdpater.ClickListener, M
     }
 
     /**
-     * The background step only builds and queues a Volley request. The network call and the
-     * parsing happen in Volley's callbacks, not in doInBackground.
+     * The background step only builds a Volley request, and onPostExecute queues it. The network
+     * call and the parsing happen in Volley's callbacks, not in doInBackground.
      */
     class LoadPredictions extends AsyncTask<String, String, String> {
 
@@ -391,7 +392,7 @@ public class TomorrowFrag extends Fragment implements MyAdpater.ClickListener, M
                                     loadFromLocal();
 
                                 } else {
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    new Handler().post(new Runnable() {
                                         @Override
                                         public void run() {
                                             connection.setVisibility(View.GONE);
@@ -407,7 +408,7 @@ public class TomorrowFrag extends Fragment implements MyAdpater.ClickListener, M
                                         pDialog.dismiss();
                                     }
                                 }, 1500);
-                                Toast.makeText(getActivity(),
+                                Toast.makeText(AppController.getInstance(),
                                         "Please check your connection", Toast.LENGTH_SHORT).show();
                             }
 
@@ -421,7 +422,7 @@ public class TomorrowFrag extends Fragment implements MyAdpater.ClickListener, M
                                 }
                             }, 1500);
 
-                            Toast.makeText(getActivity(),
+                            Toast.makeText(AppController.getInstance(),
                                     "Please check your connection", Toast.LENGTH_SHORT).show();
                         }
 
@@ -432,7 +433,7 @@ public class TomorrowFrag extends Fragment implements MyAdpater.ClickListener, M
                         NetworkResponse networkResponse = error.networkResponse;
                         Log.e(TAG, "Volley error: " + error.getMessage() + ", code: " + networkResponse);
 
-                        Toast.makeText(getActivity(), "Please check your connection", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AppController.getInstance(), "Please check your connection", Toast.LENGTH_SHORT).show();
                     }
                 }) {
                     @Override
@@ -446,8 +447,7 @@ public class TomorrowFrag extends Fragment implements MyAdpater.ClickListener, M
                     }
                 };
 
-                // Adding request to request queue
-                AppController.getInstance().addToRequestQueue(strReq);
+                // onPostExecute queues the request, once.
 
             } catch
                     (Exception e) {

@@ -71,7 +71,8 @@ public class YesterdayFrag extends Fragment implements MyAdpater.ClickListener, 
     private LinearLayout connection, noconnection, noPredictions;
     StringRequest strReq;
     private static final String TAG = YesterdayFrag.class.getSimpleName();
-    private Date parsedDate;
+    // Starts as now, so a first row whose created_at fails to parse still has a time.
+    private Date parsedDate = new Date();
     private String mydate;
     private TextView tvId;
     private BroadcastReceiver mRegistrationBroadcastReceiver;
@@ -361,7 +362,7 @@ public class YesterdayFrag extends Fragment implements MyAdpater.ClickListener, 
                                                         String errorMsg = jObj.getString("title");
                                                         // When "error" is true, the server's "title" text is
                                                         // shown to the user.
-                                                        Toast.makeText(getActivity(), "" + errorMsg, Toast.LENGTH_LONG).show();
+                                                        Toast.makeText(AppController.getInstance(), "" + errorMsg, Toast.LENGTH_LONG).show();
                                                     }
 
                                                 } catch (JSONException e) {
@@ -597,7 +598,7 @@ public class YesterdayFrag extends Fragment implements MyAdpater.ClickListener, 
                                             // are stored.
                                             loadFromLocal();
                                         } else {
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            new Handler().post(new Runnable() {
                                                 public void run() {
                                                     connection.setVisibility(View.GONE);
                                                     noPredictions.setVisibility(View.VISIBLE);
@@ -618,7 +619,7 @@ public class YesterdayFrag extends Fragment implements MyAdpater.ClickListener, 
 
                                         handler.postDelayed(r, 1500);
 
-                                        Toast.makeText(getActivity(), "Please check your connection", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(AppController.getInstance(), "Please check your connection", Toast.LENGTH_SHORT).show();
                                     }
 
                                 } catch (JSONException e) {
@@ -636,7 +637,7 @@ public class YesterdayFrag extends Fragment implements MyAdpater.ClickListener, 
 
                                     handler.postDelayed(r, 1500);
 
-                                    Toast.makeText(getActivity(), "Please check your connection", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(AppController.getInstance(), "Please check your connection", Toast.LENGTH_SHORT).show();
                                 }
 
                             }
@@ -648,7 +649,7 @@ public class YesterdayFrag extends Fragment implements MyAdpater.ClickListener, 
                         String errorMessage = "Volley error: " + error.getMessage() + ", code: " + networkResponse;
                         Log.e(TAG, errorMessage);
 
-                        Toast.makeText(getActivity(), "Please check your connection", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AppController.getInstance(), "Please check your connection", Toast.LENGTH_SHORT).show();
                     }
                 }
                 ) {

@@ -1,6 +1,7 @@
 package soccer.app.soccerpredictions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static soccer.app.soccerpredictions.ServerRule.launch;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -69,6 +71,14 @@ public class AddPredictionTest {
         assertEquals(9, serverRule.server.getPredictions().size());
 
         type(form, R.id.etOdds, "1.80");
+        type(form, R.id.game_time, "");
+        int toasts = ShadowToast.shownToastCount();
+        form.findViewById(R.id.bAddPrediction).performClick();
+        settle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertFalse(form.isFinishing());
+
+        type(form, R.id.game_time, "18:30");
         form.findViewById(R.id.bAddPrediction).performClick();
         waitFor(() -> serverRule.server.getPrediction("10") != null);
         JSONObject stored = serverRule.server.getPrediction("10");
@@ -111,6 +121,17 @@ public class AddPredictionTest {
         assertEquals("2002 Spain Real Madrid Valencia " + day(0) + " 12:00", stored.optString("fixture_id") + " "
                 + stored.optString("country") + " " + stored.optString("team_one") + " " + stored.optString("team_two")
                 + " " + stored.optString("date") + " " + stored.optString("game_time"));
+    }
+
+    @Test
+    public void fixturesClosesItsLoadingDialogWhenTheServerCannotBeReached() {
+        MainContent main = launch();
+        serverRule.server.stop();
+        shadowOf(main).clickMenuItem(R.id.fixtures);
+        Robolectric.buildActivity(Fixtures.class, shadowOf(main).getNextStartedActivity()).setup();
+        settle();
+        assertEquals("Please check your connection", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static soccer.app.soccerpredictions.ServerRule.rows;
 import static soccer.app.soccerpredictions.ServerRule.settle;
 import static soccer.app.soccerpredictions.ServerRule.shown;
 import static soccer.app.soccerpredictions.ServerRule.waitFor;
+import static soccer.stubs.StubServer.day;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,27 @@ public class DaysTest {
         assertEquals(2, rows.size());
         assertTrue(rows.toString(), rows.toString().contains("Leipzig Freiburg"));
         assertTrue(rows.toString(), rows.toString().contains("Marseille Nice"));
+        // one request for tomorrow's predictions
+        String requests = serverRule.server.requests.toString();
+        assertEquals(requests, requests.indexOf("date=" + day(1)), requests.lastIndexOf("date=" + day(1)));
+    }
+
+    @Test
+    public void predictionsWhoseCreationTimeDoesNotParseAreListed() throws Exception {
+        for (JSONObject prediction : serverRule.server.getPredictions()) {
+            prediction.put("created_at", "");
+        }
+        MainContent activity = launch();
+        assertEquals(4, rows(shown(activity, LiveActivity.class)).size());
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        settle();
+        assertEquals(3, rows(shown(activity, YesterdayFrag.class)).size());
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        settle();
+        assertEquals(2, rows(shown(activity, TomorrowFrag.class)).size());
+        ((ViewGroup) activity.findViewById(R.id.bottom_navigation)).getChildAt(2).performClick();
+        settle();
+        assertEquals(2, rows(shown(activity, GoldenTips.class)).size());
     }
 
     @Test
@@ -118,6 +141,13 @@ public class DaysTest {
         db.updateFav("b", "0");
         ((ViewGroup) activity.findViewById(R.id.bottom_navigation)).getChildAt(1).performClick();
         settle();
-        assertEquals(View.VISIBLE, shown(activity, Favorites.class).getView().findViewById(R.id.nogames).getVisibility());
+        myGames = shown(activity, Favorites.class);
+        assertEquals(View.VISIBLE, myGames.getView().findViewById(R.id.nogames).getVisibility());
+
+        // a favourite added elsewhere shows on refresh
+        db.updateFav("a", "1");
+        shadowOf(activity).clickMenuItem(R.id.action_refresh);
+        assertEquals(View.GONE, myGames.getView().findViewById(R.id.nogames).getVisibility());
+        assertEquals(1, rows(myGames).size());
     }
 }

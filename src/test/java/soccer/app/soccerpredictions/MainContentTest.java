@@ -9,6 +9,7 @@ import static soccer.app.soccerpredictions.ServerRule.shown;
 import static soccer.stubs.StubServer.day;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,22 @@ public class MainContentTest {
         settle();
         shown(activity, LiveActivity.class);
         assertEquals("Soccer Predictions", activity.getTitle().toString());
+    }
+
+    @Test
+    public void topTipsLeftBeforeItsAnswerComesBackKeepsTheAppRunning() throws Exception {
+        MainContent activity = launch();
+        for (JSONObject prediction : serverRule.server.getPredictions()) {
+            prediction.put("date", day(-5));
+        }
+        ViewGroup bottomBar = activity.findViewById(R.id.bottom_navigation);
+        bottomBar.getChildAt(2).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        bottomBar.getChildAt(0).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        shown(activity, LiveActivity.class);
     }
 
     @Test
