@@ -322,12 +322,13 @@ public class GoldenTips extends Fragment implements MyAdpater.ClickListener, MyA
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Each run creates a new dialog and stores it in the field. The delayed dismiss calls
-            // close whichever dialog the field holds when they fire.
+            // Each run closes the earlier dialog, creates a new one and stores it in the field. The
+            // delayed dismiss calls close whichever dialog the field holds when they fire.
             if (pDialog == null){
                 pDialog = createProgressDialog(getActivity());
                 pDialog.show();
             }else {
+                pDialog.dismiss();
                 pDialog = createProgressDialog(getActivity());
                 pDialog.show();
             }
@@ -519,7 +520,13 @@ public class GoldenTips extends Fragment implements MyAdpater.ClickListener, MyA
                 };
 
             }catch (Exception e){
-                Toast.makeText(getActivity(), "An error occurred", Toast.LENGTH_SHORT).show();
+                // doInBackground runs on a worker thread, so the toast is posted to the UI thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getActivity(), "An error occurred", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             return null;
         }

@@ -275,6 +275,7 @@ public class TomorrowFrag extends Fragment implements MyAdpater.ClickListener, M
                 pDialog = createProgressDialog(getActivity());
                 pDialog.show();
             } else {
+                pDialog.dismiss();
                 pDialog = createProgressDialog(getActivity());
                 pDialog.show();
             }
@@ -451,7 +452,13 @@ public class TomorrowFrag extends Fragment implements MyAdpater.ClickListener, M
 
             } catch
                     (Exception e) {
-                Toast.makeText(getActivity(), "An error occurred", Toast.LENGTH_SHORT).show();
+                // doInBackground runs on a worker thread, so the toast is posted to the UI thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getActivity(), "An error occurred", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             return null;

@@ -450,6 +450,7 @@ public class YesterdayFrag extends Fragment implements MyAdpater.ClickListener, 
                 pDialog = YesterdayFrag.createProgressDialog(getActivity());
                 pDialog.show();
             } else {
+                pDialog.dismiss();
                 pDialog = YesterdayFrag.createProgressDialog(getActivity());
                 pDialog.show();
             }
@@ -671,7 +672,13 @@ public class YesterdayFrag extends Fragment implements MyAdpater.ClickListener, 
                 };
 
             } catch (Exception e) {
-                Toast.makeText(getActivity(), "An error occurred", Toast.LENGTH_SHORT).show();
+                // doInBackground runs on a worker thread, so the toast is posted to the UI thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getActivity(), "An error occurred", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             return null;
