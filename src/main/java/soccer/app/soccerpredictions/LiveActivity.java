@@ -3102,20 +3102,20 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                         // 2.5. The other over/under cases work the same way
                                                                         // with their own lines.
                                                                         case "Over 2.5":
-                                                                            double t11 = ftHomeScore + ftVisitorScore;
-                                                                            if (t11 >= 2.5) {
+                                                                            double over_score_three = ftHomeScore + ftVisitorScore;
+                                                                            if (over_score_three >= 2.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t11 < 2.5) {
+                                                                            } else if (over_score_three < 2.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 2.5":
-                                                                            double t12 = ftHomeScore + ftVisitorScore;
-                                                                            if (t12 < 2.5) {
+                                                                            double under_score_three = ftHomeScore + ftVisitorScore;
+                                                                            if (under_score_three < 2.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t12 >= 2.5) {
+                                                                            } else if (under_score_three >= 2.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
@@ -3124,20 +3124,20 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                         // With the 1.5 line, a single goal (1-0) is LOST for
                                                                         // Over and WON for Under.
                                                                         case "Over 1.5":
-                                                                            double t13 = ftHomeScore + ftVisitorScore;
-                                                                            if (t13 >= 1.5) {
+                                                                            double over_score_two = ftHomeScore + ftVisitorScore;
+                                                                            if (over_score_two >= 1.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t13 < 1.5) {
+                                                                            } else if (over_score_two < 1.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 1.5":
-                                                                            double t14 = ftHomeScore + ftVisitorScore;
-                                                                            if (t14 < 1.5) {
+                                                                            double under_score_two = ftHomeScore + ftVisitorScore;
+                                                                            if (under_score_two < 1.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t14 >= 1.5) {
+                                                                            } else if (under_score_two >= 1.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
@@ -3146,60 +3146,60 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                         // With the 3.5 line, four goals are needed to win
                                                                         // Over. For 2-2 Over is WON, and for 2-1 it is LOST.
                                                                         case "Over 3.5":
-                                                                            double t15 = ftHomeScore + ftVisitorScore;
-                                                                            if (t15 >= 3.5) {
+                                                                            double over_score_four = ftHomeScore + ftVisitorScore;
+                                                                            if (over_score_four >= 3.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t15 < 3.5) {
+                                                                            } else if (over_score_four < 3.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 3.5":
-                                                                            double t16 = ftHomeScore + ftVisitorScore;
-                                                                            if (t16 < 3.5) {
+                                                                            double under_score_four = ftHomeScore + ftVisitorScore;
+                                                                            if (under_score_four < 3.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t16 >= 3.5) {
+                                                                            } else if (under_score_four >= 3.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Over 4.5":
-                                                                            double t17 = ftHomeScore + ftVisitorScore;
-                                                                            if (t17 >= 4.5) {
+                                                                            double over_score_five = ftHomeScore + ftVisitorScore;
+                                                                            if (over_score_five >= 4.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t17 < 4.5) {
+                                                                            } else if (over_score_five < 4.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 4.5":
-                                                                            double t18 = ftHomeScore + ftVisitorScore;
-                                                                            if (t18 < 4.5) {
+                                                                            double under_score_five = ftHomeScore + ftVisitorScore;
+                                                                            if (under_score_five < 4.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t18 >= 4.5) {
+                                                                            } else if (under_score_five >= 4.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Over 5.5":
-                                                                            double t19 = ftHomeScore + ftVisitorScore;
-                                                                            if (t19 >= 5.5) {
+                                                                            double over_score_six = ftHomeScore + ftVisitorScore;
+                                                                            if (over_score_six >= 5.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t19 < 5.5) {
+                                                                            } else if (over_score_six < 5.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 5.5":
-                                                                            double t20 = ftHomeScore + ftVisitorScore;
-                                                                            if (t20 < 5.5) {
+                                                                            double under_score_six = ftHomeScore + ftVisitorScore;
+                                                                            if (under_score_six < 5.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t20 >= 5.5) {
+                                                                            } else if (under_score_six >= 5.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
@@ -3331,100 +3331,100 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                         // way.
                                                                         case "Over 2.5":
 
-                                                                            double t = localTeamScore + visitorTeamScore;
-                                                                            if (t >= 2.5) {
+                                                                            double over_score_three = localTeamScore + visitorTeamScore;
+                                                                            if (over_score_three >= 2.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t < 2.5) {
+                                                                            } else if (over_score_three < 2.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 2.5":
-                                                                            double t1 = localTeamScore + visitorTeamScore;
-                                                                            if (t1 < 2.5) {
+                                                                            double under_score_three = localTeamScore + visitorTeamScore;
+                                                                            if (under_score_three < 2.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t1 >= 2.5) {
+                                                                            } else if (under_score_three >= 2.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Over 1.5":
-                                                                            double t2 = localTeamScore + visitorTeamScore;
-                                                                            if (t2 >= 1.5) {
+                                                                            double over_score_two = localTeamScore + visitorTeamScore;
+                                                                            if (over_score_two >= 1.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t2 < 1.5) {
+                                                                            } else if (over_score_two < 1.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 1.5":
-                                                                            double t3 = localTeamScore + visitorTeamScore;
-                                                                            if (t3 < 1.5) {
+                                                                            double under_score_two = localTeamScore + visitorTeamScore;
+                                                                            if (under_score_two < 1.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t3 >= 1.5) {
+                                                                            } else if (under_score_two >= 1.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Over 3.5":
-                                                                            double t5 = localTeamScore + visitorTeamScore;
-                                                                            if (t5 >= 3.5) {
+                                                                            double over_score_four = localTeamScore + visitorTeamScore;
+                                                                            if (over_score_four >= 3.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t5 < 3.5) {
+                                                                            } else if (over_score_four < 3.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 3.5":
-                                                                            double t6 = localTeamScore + visitorTeamScore;
-                                                                            if (t6 < 3.5) {
+                                                                            double under_score_four = localTeamScore + visitorTeamScore;
+                                                                            if (under_score_four < 3.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t6 >= 3.5) {
+                                                                            } else if (under_score_four >= 3.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Over 4.5":
-                                                                            double t7 = localTeamScore + visitorTeamScore;
-                                                                            if (t7 >= 4.5) {
+                                                                            double over_score_five = localTeamScore + visitorTeamScore;
+                                                                            if (over_score_five >= 4.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t7 < 4.5) {
+                                                                            } else if (over_score_five < 4.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 4.5":
-                                                                            double t8 = localTeamScore + visitorTeamScore;
-                                                                            if (t8 < 4.5) {
+                                                                            double under_score_five = localTeamScore + visitorTeamScore;
+                                                                            if (under_score_five < 4.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t8 >= 4.5) {
+                                                                            } else if (under_score_five >= 4.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Over 5.5":
-                                                                            double t9 = localTeamScore + visitorTeamScore;
-                                                                            if (t9 >= 5.5) {
+                                                                            double over_score_six = localTeamScore + visitorTeamScore;
+                                                                            if (over_score_six >= 5.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t9 < 5.5) {
+                                                                            } else if (over_score_six < 5.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 5.5":
-                                                                            double t10 = localTeamScore + visitorTeamScore;
-                                                                            if (t10 < 5.5) {
+                                                                            double under_score_six = localTeamScore + visitorTeamScore;
+                                                                            if (under_score_six < 5.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t10 >= 5.5) {
+                                                                            } else if (under_score_six >= 5.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
@@ -3554,100 +3554,100 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                         // are WON and Under 4.5 is WON.
                                                                         case "Over 2.5":
 
-                                                                            double t21 = homeScore + visitorScore;
-                                                                            if (t21 >= 2.5) {
+                                                                            double over_score_three = homeScore + visitorScore;
+                                                                            if (over_score_three >= 2.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t21 < 2.5) {
+                                                                            } else if (over_score_three < 2.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 2.5":
-                                                                            double t22 = homeScore + visitorScore;
-                                                                            if (t22 < 2.5) {
+                                                                            double under_score_three = homeScore + visitorScore;
+                                                                            if (under_score_three < 2.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t22 >= 2.5) {
+                                                                            } else if (under_score_three >= 2.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Over 1.5":
-                                                                            double t23 = homeScore + visitorScore;
-                                                                            if (t23 >= 1.5) {
+                                                                            double over_score_two = homeScore + visitorScore;
+                                                                            if (over_score_two >= 1.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t23 < 1.5) {
+                                                                            } else if (over_score_two < 1.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 1.5":
-                                                                            double t24 = homeScore + visitorScore;
-                                                                            if (t24 < 1.5) {
+                                                                            double under_score_two = homeScore + visitorScore;
+                                                                            if (under_score_two < 1.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t24 >= 1.5) {
+                                                                            } else if (under_score_two >= 1.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Over 3.5":
-                                                                            double t25 = homeScore + visitorScore;
-                                                                            if (t25 >= 3.5) {
+                                                                            double over_score_four = homeScore + visitorScore;
+                                                                            if (over_score_four >= 3.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t25 < 3.5) {
+                                                                            } else if (over_score_four < 3.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 3.5":
-                                                                            double t26 = homeScore + visitorScore;
-                                                                            if (t26 < 3.5) {
+                                                                            double under_score_four = homeScore + visitorScore;
+                                                                            if (under_score_four < 3.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t26 >= 3.5) {
+                                                                            } else if (under_score_four >= 3.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Over 4.5":
-                                                                            double t27 = homeScore + visitorScore;
-                                                                            if (t27 >= 4.5) {
+                                                                            double over_score_five = homeScore + visitorScore;
+                                                                            if (over_score_five >= 4.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t27 < 4.5) {
+                                                                            } else if (over_score_five < 4.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 4.5":
-                                                                            double t28 = homeScore + visitorScore;
-                                                                            if (t28 < 4.5) {
+                                                                            double under_score_five = homeScore + visitorScore;
+                                                                            if (under_score_five < 4.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t28 >= 4.5) {
+                                                                            } else if (under_score_five >= 4.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Over 5.5":
-                                                                            double t29 = homeScore + visitorScore;
-                                                                            if (t29 >= 5.5) {
+                                                                            double over_score_six = homeScore + visitorScore;
+                                                                            if (over_score_six >= 5.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t29 < 5.5) {
+                                                                            } else if (over_score_six < 5.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
                                                                             }
                                                                             break;
                                                                         case "Under 5.5":
-                                                                            double t30 = homeScore + visitorScore;
-                                                                            if (t30 < 5.5) {
+                                                                            double under_score_six = homeScore + visitorScore;
+                                                                            if (under_score_six < 5.5) {
                                                                                 final_outcome_type = "WON";
-                                                                            } else if (t30 >= 5.5) {
+                                                                            } else if (under_score_six >= 5.5) {
                                                                                 final_outcome_type = "LOST";
                                                                             } else {
                                                                                 final_outcome_type = "NOT_PLAYED";
@@ -4234,60 +4234,60 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                                 }
                                                                                 break;
                                                                             case "Over 3.5":
-                                                                                double hundred = home + away;
-                                                                                if (hundred >= 3.5) {
+                                                                                double over_score_four = home + away;
+                                                                                if (over_score_four >= 3.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (hundred < 3.5) {
+                                                                                } else if (over_score_four < 3.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
                                                                                 }
                                                                                 break;
                                                                             case "Under 3.5":
-                                                                                double two_fifty = home + away;
-                                                                                if (two_fifty < 3.5) {
+                                                                                double under_score_four = home + away;
+                                                                                if (under_score_four < 3.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (two_fifty >= 3.5) {
+                                                                                } else if (under_score_four >= 3.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
                                                                                 }
                                                                                 break;
                                                                             case "Over 4.5":
-                                                                                double three = home + away;
-                                                                                if (three >= 4.5) {
+                                                                                double over_score_five = home + away;
+                                                                                if (over_score_five >= 4.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (three < 4.5) {
+                                                                                } else if (over_score_five < 4.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
                                                                                 }
                                                                                 break;
                                                                             case "Under 4.5":
-                                                                                double three_fifty = home + away;
-                                                                                if (three_fifty < 4.5) {
+                                                                                double under_score_five = home + away;
+                                                                                if (under_score_five < 4.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (three_fifty >= 4.5) {
+                                                                                } else if (under_score_five >= 4.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
                                                                                 }
                                                                                 break;
                                                                             case "Over 5.5":
-                                                                                double four = home + away;
-                                                                                if (four >= 5.5) {
+                                                                                double over_score_six = home + away;
+                                                                                if (over_score_six >= 5.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (four < 5.5) {
+                                                                                } else if (over_score_six < 5.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
                                                                                 }
                                                                                 break;
                                                                             case "Under 5.5":
-                                                                                double four_fifty = home + away;
-                                                                                if (four_fifty < 5.5) {
+                                                                                double under_score_six = home + away;
+                                                                                if (under_score_six < 5.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (four_fifty >= 5.5) {
+                                                                                } else if (under_score_six >= 5.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
@@ -4485,10 +4485,10 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                             // Over 3.5 needs 4 or more: 2-2 gives WON, and 2-1
                                                                             // gives LOST.
                                                                             case "Over 3.5":
-                                                                                double hundred = localTeamScore + visitorTeamScore;
-                                                                                if (hundred >= 3.5) {
+                                                                                double over_score_four = localTeamScore + visitorTeamScore;
+                                                                                if (over_score_four >= 3.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (hundred < 3.5) {
+                                                                                } else if (over_score_four < 3.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
@@ -4497,10 +4497,10 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                             // Under 3.5 needs 3 or fewer: 2-1 gives WON, and 2-2
                                                                             // gives LOST.
                                                                             case "Under 3.5":
-                                                                                double two_fifty = localTeamScore + visitorTeamScore;
-                                                                                if (two_fifty < 3.5) {
+                                                                                double under_score_four = localTeamScore + visitorTeamScore;
+                                                                                if (under_score_four < 3.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (two_fifty >= 3.5) {
+                                                                                } else if (under_score_four >= 3.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
@@ -4509,10 +4509,10 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                             // Over 4.5 needs 5 or more: 3-2 gives WON, and 2-2
                                                                             // gives LOST.
                                                                             case "Over 4.5":
-                                                                                double three = localTeamScore + visitorTeamScore;
-                                                                                if (three >= 4.5) {
+                                                                                double over_score_five = localTeamScore + visitorTeamScore;
+                                                                                if (over_score_five >= 4.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (three < 4.5) {
+                                                                                } else if (over_score_five < 4.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
@@ -4521,10 +4521,10 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                             // Under 4.5 needs 4 or fewer: 2-2 gives WON, and 3-2
                                                                             // gives LOST.
                                                                             case "Under 4.5":
-                                                                                double three_fifty = localTeamScore + visitorTeamScore;
-                                                                                if (three_fifty < 4.5) {
+                                                                                double under_score_five = localTeamScore + visitorTeamScore;
+                                                                                if (under_score_five < 4.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (three_fifty >= 4.5) {
+                                                                                } else if (under_score_five >= 4.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
@@ -4533,10 +4533,10 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                             // Over 5.5 needs 6 or more: 3-3 gives WON, and 3-2
                                                                             // gives LOST.
                                                                             case "Over 5.5":
-                                                                                double four = localTeamScore + visitorTeamScore;
-                                                                                if (four >= 5.5) {
+                                                                                double over_score_six = localTeamScore + visitorTeamScore;
+                                                                                if (over_score_six >= 5.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (four < 5.5) {
+                                                                                } else if (over_score_six < 5.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
@@ -4545,10 +4545,10 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                             // Under 5.5 needs 5 or fewer: 3-2 gives WON, and 3-3
                                                                             // gives LOST.
                                                                             case "Under 5.5":
-                                                                                double four_fifty = localTeamScore + visitorTeamScore;
-                                                                                if (four_fifty < 5.5) {
+                                                                                double under_score_six = localTeamScore + visitorTeamScore;
+                                                                                if (under_score_six < 5.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (four_fifty >= 5.5) {
+                                                                                } else if (under_score_six >= 5.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
@@ -4716,60 +4716,60 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
                                                                                 }
                                                                                 break;
                                                                             case "Over 3.5":
-                                                                                double hundred = home_ft + away_ft;
-                                                                                if (hundred >= 3.5) {
+                                                                                double over_score_four = home_ft + away_ft;
+                                                                                if (over_score_four >= 3.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (hundred < 3.5) {
+                                                                                } else if (over_score_four < 3.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
                                                                                 }
                                                                                 break;
                                                                             case "Under 3.5":
-                                                                                double two_fifty = home_ft + away_ft;
-                                                                                if (two_fifty < 3.5) {
+                                                                                double under_score_four = home_ft + away_ft;
+                                                                                if (under_score_four < 3.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (two_fifty >= 3.5) {
+                                                                                } else if (under_score_four >= 3.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
                                                                                 }
                                                                                 break;
                                                                             case "Over 4.5":
-                                                                                double three = home_ft + away_ft;
-                                                                                if (three >= 4.5) {
+                                                                                double over_score_five = home_ft + away_ft;
+                                                                                if (over_score_five >= 4.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (three < 4.5) {
+                                                                                } else if (over_score_five < 4.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
                                                                                 }
                                                                                 break;
                                                                             case "Under 4.5":
-                                                                                double three_fifty = home_ft + away_ft;
-                                                                                if (three_fifty < 4.5) {
+                                                                                double under_score_five = home_ft + away_ft;
+                                                                                if (under_score_five < 4.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (three_fifty >= 4.5) {
+                                                                                } else if (under_score_five >= 4.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
                                                                                 }
                                                                                 break;
                                                                             case "Over 5.5":
-                                                                                double four = home_ft + away_ft;
-                                                                                if (four >= 5.5) {
+                                                                                double over_score_six = home_ft + away_ft;
+                                                                                if (over_score_six >= 5.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (four < 5.5) {
+                                                                                } else if (over_score_six < 5.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
                                                                                 }
                                                                                 break;
                                                                             case "Under 5.5":
-                                                                                double four_fifty = home_ft + away_ft;
-                                                                                if (four_fifty < 5.5) {
+                                                                                double under_score_six = home_ft + away_ft;
+                                                                                if (under_score_six < 5.5) {
                                                                                     final_outcome_type = "WON";
-                                                                                } else if (four_fifty >= 5.5) {
+                                                                                } else if (under_score_six >= 5.5) {
                                                                                     final_outcome_type = "LOST";
                                                                                 } else {
                                                                                     final_outcome_type = "NOT_PLAYED";
