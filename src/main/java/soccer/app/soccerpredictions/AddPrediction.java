@@ -65,28 +65,28 @@ public class AddPrediction extends AppCompatActivity {
         setContentView(R.layout.add_prediction);
 
         //TIME
-        tvGameTime = (TextView) findViewById(R.id.game_time);
+        tvGameTime = findViewById(R.id.game_time);
         //DATE
-        tvGameDate = (TextView) findViewById(R.id.game_date);
+        tvGameDate = findViewById(R.id.game_date);
         //Country
-        spinnerCountry = (Spinner) findViewById(R.id.spinnerCountry);
+        spinnerCountry = findViewById(R.id.spinnerCountry);
         //country text
-        tvCountry = (TextView) findViewById(R.id.tvCountry);
+        tvCountry = findViewById(R.id.tvCountry);
         //Competition
-        etCompetition = (EditText) findViewById(R.id.etCompetition);
+        etCompetition = findViewById(R.id.etCompetition);
         //Team One
-        etTeamOne = (EditText) findViewById(R.id.etTeamOne);
+        etTeamOne = findViewById(R.id.etTeamOne);
         //Team Two
-        etTeamTwo = (EditText) findViewById(R.id.etTeamTwo);
+        etTeamTwo = findViewById(R.id.etTeamTwo);
         //Prediction Type
-        spinnerPredictionType = (Spinner) findViewById(R.id.spinnerPredictionType);
+        spinnerPredictionType = findViewById(R.id.spinnerPredictionType);
 
         //Golden
-        spinnerGolden = (Spinner) findViewById(R.id.spinnerGolden);
+        spinnerGolden = findViewById(R.id.spinnerGolden);
         //Odds
-        etOdds = (EditText) findViewById(R.id.etOdds);
+        etOdds = findViewById(R.id.etOdds);
         //ADD PREDICTION BUTTON
-        bAddPrediction = (Button) findViewById(R.id.bAddPrediction);
+        bAddPrediction = findViewById(R.id.bAddPrediction);
 
         //get the intent
         Intent intent = getIntent();

@@ -92,13 +92,13 @@ public class Favorites extends Fragment implements MyFavAdapter.ClickListener, M
 
         db = new SQLiteHandler(getActivity().getApplicationContext());
 
-        connection=(LinearLayout)V.findViewById(R.id.connection);
-        noconnection=(LinearLayout)V.findViewById(R.id.noconnection);
-        nogames=(LinearLayout)V.findViewById(R.id.nogames);
-        noPredictions=(LinearLayout) V.findViewById(R.id.nopredictions);
-        tvId=(TextView)V.findViewById(R.id.id);
+        connection= V.findViewById(R.id.connection);
+        noconnection= V.findViewById(R.id.noconnection);
+        nogames= V.findViewById(R.id.nogames);
+        noPredictions= V.findViewById(R.id.nopredictions);
+        tvId= V.findViewById(R.id.id);
 
-        recyclerView = (RecyclerView) V.findViewById(R.id.recyclerView);
+        recyclerView = V.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         myAdpater = new MyFavAdapter(getActivity().getApplicationContext());
         myAdpater.setClickListener(this);

@@ -120,22 +120,22 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
         setHasOptionsMenu(true);
 
         //Connection
-        requestDate = (TextView) view.findViewById(R.id.requestdate);
-        tvRowCount = (TextView) view.findViewById(R.id.rowCount);
+        requestDate = view.findViewById(R.id.requestdate);
+        tvRowCount = view.findViewById(R.id.rowCount);
         // The text of requestDate is the selected-day key. Search, refresh and loadFromLocal
         // compare it to exactly "today", "yesterday" or "tomorrow", so changing the wording
         // changes what they show.
         requestDate.setText("today");
         db = new SQLiteHandler(getActivity().getApplicationContext());
-        connection = (LinearLayout) view.findViewById(R.id.connection);
-        noconnection = (LinearLayout) view.findViewById(R.id.noconnection);
-        noPredictions = (LinearLayout) view.findViewById(R.id.nopredictions);
-        tvId = (TextView) view.findViewById(R.id.id);
-        counter = (TextView) view.findViewById(R.id.counter);
+        connection = view.findViewById(R.id.connection);
+        noconnection = view.findViewById(R.id.noconnection);
+        noPredictions = view.findViewById(R.id.nopredictions);
+        tvId = view.findViewById(R.id.id);
+        counter = view.findViewById(R.id.counter);
 
 
         //Adapter
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         handler3 = new Handler();
         handler = new Handler();
@@ -423,7 +423,7 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
         // Reads the row id from the bound view, so this only works for a position whose view
         // holder is currently laid out. The favorite value toggles between "1" and "0"; any other
         // value leaves the row unchanged.
-        TextView textViewIdd = (TextView) recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.id);
+        TextView textViewIdd = recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.id);
         String id = textViewIdd.getText().toString();
 
 
@@ -458,40 +458,40 @@ public class LiveActivity extends Fragment implements MyAdapterLive.ClickListene
     public void onLongClick(View view , int position) {
 
 
-        TextView tvId = (TextView) view.findViewById(R.id.id);
+        TextView tvId = view.findViewById(R.id.id);
         String id = tvId.getText().toString();
 
-        TextView tvCountry = (TextView) view.findViewById(R.id.country);
+        TextView tvCountry = view.findViewById(R.id.country);
         String country = tvCountry.getText().toString();
 
-        TextView tvCompetition = (TextView) view.findViewById(R.id.competition);
+        TextView tvCompetition = view.findViewById(R.id.competition);
         String competition = tvCompetition.getText().toString();
 
-        TextView tvGameDate = (TextView) view.findViewById(R.id.game_date);
+        TextView tvGameDate = view.findViewById(R.id.game_date);
         String gameDate = tvGameDate.getText().toString();
 
-        TextView tvGameTime = (TextView) view.findViewById(R.id.game_time);
+        TextView tvGameTime = view.findViewById(R.id.game_time);
         String gameTime = tvGameTime.getText().toString();
 
-        TextView tvTeamOne = (TextView) view.findViewById(R.id.teamOne);
+        TextView tvTeamOne = view.findViewById(R.id.teamOne);
         String teamOne = tvTeamOne.getText().toString();
 
-        TextView tvTeamTwo = (TextView) view.findViewById(R.id.teamTwo);
+        TextView tvTeamTwo = view.findViewById(R.id.teamTwo);
         String teamTwo = tvTeamTwo.getText().toString();
 
-        TextView tvPrediction = (TextView) view.findViewById(R.id.prediction);
+        TextView tvPrediction = view.findViewById(R.id.prediction);
         String prediction = tvPrediction.getText().toString();
 
-        TextView tvOdds = (TextView) view.findViewById(R.id.oddsValue);
+        TextView tvOdds = view.findViewById(R.id.oddsValue);
         String odds = tvOdds.getText().toString();
 
-        TextView tvOutcome = (TextView) view.findViewById(R.id.resultValue);
+        TextView tvOutcome = view.findViewById(R.id.resultValue);
         String outcome = tvOutcome.getText().toString();
 
-        TextView tvOutcomeType = (TextView)view.findViewById(R.id.tvOutcomeType);
+        TextView tvOutcomeType = view.findViewById(R.id.tvOutcomeType);
         String outcome_type = tvOutcomeType.getText().toString();
 
-        TextView tvGolden = (TextView) view.findViewById(R.id.golden);
+        TextView tvGolden = view.findViewById(R.id.golden);
         String golden = tvGolden.getText().toString();
 
         Log.e(TAG,"THE OUTCOME TYPE IS "+outcome_type);

@@ -101,7 +101,7 @@ public class MainContent extends AppCompatActivity {
                     .commit();
         }
         //set the toolbar view .
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Non-null because setSupportActionBar was just called with the toolbar.
         getSupportActionBar().setDisplayShowCustomEnabled(true);

@@ -875,31 +875,31 @@ public class MyAdapterLive extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public ViewHolderCompetitions(View itemView) {
             super(itemView);
 
-            cv = (CardView) itemView.findViewById(R.id.cv);
-            team_scores = (LinearLayout) itemView.findViewById(R.id.team_scores);
-            country = (TextView) itemView.findViewById(R.id.country);
-            id = (TextView) itemView.findViewById(R.id.id);
-            fixture_id = (TextView) itemView.findViewById(R.id.fixture_id);
-            competition = (TextView) itemView.findViewById(R.id.competition);
-            game_time = (TextView) itemView.findViewById(R.id.game_time);
-            game_date = (TextView) itemView.findViewById(R.id.game_date);
-            teamOne = (TextView) itemView.findViewById(R.id.teamOne);
-            teamTwo = (TextView) itemView.findViewById(R.id.teamTwo);
-            prediction = (TextView) itemView.findViewById(R.id.prediction);
-            odds = (TextView) itemView.findViewById(R.id.oddsValue);
-            game_timer = (TextView) itemView.findViewById(R.id.game_timer);
-            team_one_score = (TextView) itemView.findViewById(R.id.team_one_score);
-            team_two_score = (TextView) itemView.findViewById(R.id.team_two_score);
-            result = (TextView) itemView.findViewById(R.id.resultValue);
-            outcomeType = (TextView) itemView.findViewById(R.id.tvOutcomeType);
-            flag = (ImageView) itemView.findViewById(R.id.competitionFlag);
-            resultColor = (ImageView) itemView.findViewById(R.id.resultColor);
-            noPredictions = (LinearLayout) itemView.findViewById(R.id.nopredictions);
-            connection = (LinearLayout) itemView.findViewById(R.id.connection);
-            favButton  = (ImageView) itemView.findViewById(R.id.favImageView);
-            top  = (TextView) itemView.findViewById(R.id.golden);
-            blinker  = (TextView) itemView.findViewById(R.id.blinker);
-            semi_colon  = (TextView) itemView.findViewById(R.id.semi_colon);
+            cv = itemView.findViewById(R.id.cv);
+            team_scores = itemView.findViewById(R.id.team_scores);
+            country = itemView.findViewById(R.id.country);
+            id = itemView.findViewById(R.id.id);
+            fixture_id = itemView.findViewById(R.id.fixture_id);
+            competition = itemView.findViewById(R.id.competition);
+            game_time = itemView.findViewById(R.id.game_time);
+            game_date = itemView.findViewById(R.id.game_date);
+            teamOne = itemView.findViewById(R.id.teamOne);
+            teamTwo = itemView.findViewById(R.id.teamTwo);
+            prediction = itemView.findViewById(R.id.prediction);
+            odds = itemView.findViewById(R.id.oddsValue);
+            game_timer = itemView.findViewById(R.id.game_timer);
+            team_one_score = itemView.findViewById(R.id.team_one_score);
+            team_two_score = itemView.findViewById(R.id.team_two_score);
+            result = itemView.findViewById(R.id.resultValue);
+            outcomeType = itemView.findViewById(R.id.tvOutcomeType);
+            flag = itemView.findViewById(R.id.competitionFlag);
+            resultColor = itemView.findViewById(R.id.resultColor);
+            noPredictions = itemView.findViewById(R.id.nopredictions);
+            connection = itemView.findViewById(R.id.connection);
+            favButton  = itemView.findViewById(R.id.favImageView);
+            top  = itemView.findViewById(R.id.golden);
+            blinker  = itemView.findViewById(R.id.blinker);
+            semi_colon  = itemView.findViewById(R.id.semi_colon);
 
 
 
@@ -953,7 +953,7 @@ public class MyAdapterLive extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(itemView);
             MobileAds.initialize(mContext, "ca-app-pub-0000000000000000~0000000000");
 
-            adView = (AdView) itemView.findViewById(R.id.adView);
+            adView = itemView.findViewById(R.id.adView);
 
         }
     }

@@ -168,24 +168,24 @@ public class MyAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(itemView);
 
 
-            country = (TextView) itemView.findViewById(R.id.country);
-            id = (TextView) itemView.findViewById(R.id.id);
-            competition = (TextView) itemView.findViewById(R.id.competition);
+            country = itemView.findViewById(R.id.country);
+            id = itemView.findViewById(R.id.id);
+            competition = itemView.findViewById(R.id.competition);
 
-            game_time = (TextView) itemView.findViewById(R.id.game_time);
-            game_date = (TextView) itemView.findViewById(R.id.game_date);
-            teamOne = (TextView) itemView.findViewById(R.id.teamOne);
-            teamTwo = (TextView) itemView.findViewById(R.id.teamTwo);
-            prediction = (TextView) itemView.findViewById(R.id.prediction);
-            odds = (TextView) itemView.findViewById(R.id.oddsValue);
-            result = (TextView) itemView.findViewById(R.id.resultValue);
-            outcomeType = (TextView) itemView.findViewById(R.id.tvOutcomeType);
-            flag = (ImageView) itemView.findViewById(R.id.competitionFlag);
-            resultColor = (ImageView) itemView.findViewById(R.id.resultColor);
-            noPredictions= (LinearLayout) itemView.findViewById(R.id.nopredictions);
-            connection= (LinearLayout) itemView.findViewById(R.id.connection);
-            favButton = (ImageView) itemView.findViewById(R.id.favImageView);
-            golden= (TextView)itemView.findViewById(R.id.golden);
+            game_time = itemView.findViewById(R.id.game_time);
+            game_date = itemView.findViewById(R.id.game_date);
+            teamOne = itemView.findViewById(R.id.teamOne);
+            teamTwo = itemView.findViewById(R.id.teamTwo);
+            prediction = itemView.findViewById(R.id.prediction);
+            odds = itemView.findViewById(R.id.oddsValue);
+            result = itemView.findViewById(R.id.resultValue);
+            outcomeType = itemView.findViewById(R.id.tvOutcomeType);
+            flag = itemView.findViewById(R.id.competitionFlag);
+            resultColor = itemView.findViewById(R.id.resultColor);
+            noPredictions= itemView.findViewById(R.id.nopredictions);
+            connection= itemView.findViewById(R.id.connection);
+            favButton = itemView.findViewById(R.id.favImageView);
+            golden= itemView.findViewById(R.id.golden);
 
 
                 // getAdapterPosition() can be NO_POSITION (-1) while the row is being removed, and

@@ -109,12 +109,12 @@ public class TomorrowFrag extends Fragment implements MyAdpater.ClickListener, M
 
         db = new SQLiteHandler(this.getActivity().getApplicationContext());
 
-        connection = (LinearLayout) view.findViewById(R.id.connection);
-        noconnection = (LinearLayout) view.findViewById(R.id.noconnection);
-        noPredictions = (LinearLayout) view.findViewById(R.id.nopredictions);
-        tvId = (TextView) view.findViewById(R.id.id);
+        connection = view.findViewById(R.id.connection);
+        noconnection = view.findViewById(R.id.noconnection);
+        noPredictions = view.findViewById(R.id.nopredictions);
+        tvId = view.findViewById(R.id.id);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         myAdpater = new MyAdpater(getActivity().getApplicationContext());
@@ -481,7 +481,7 @@ public class TomorrowFrag extends Fragment implements MyAdpater.ClickListener, M
     public void itemFavClicked(View view, int position) {
         View row = recyclerView.findViewHolderForAdapterPosition(position).itemView;
         // The prediction id is read from the row's R.id.id TextView, not from the adapter's data.
-        TextView tv = (TextView) row.findViewById(R.id.id);
+        TextView tv = row.findViewById(R.id.id);
         String id = tv.getText().toString();
 
         // getting all the details of the favourite being selected

@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -101,7 +100,7 @@ public class UpdatePrediction extends AppCompatActivity {
         spinnerOutcomeType.setOnItemSelectedListener(listener);
         spinnerGolden.setOnItemSelectedListener(listener);
 
-        ((Button) findViewById(R.id.bUpdatePrediction)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bUpdatePrediction).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String odds = etOdds.getText().toString();
@@ -133,7 +132,7 @@ public class UpdatePrediction extends AppCompatActivity {
             }
         });
 
-        ((Button) findViewById(R.id.bDeletePrediction)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bDeletePrediction).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Map<String, String> params = new HashMap<>();

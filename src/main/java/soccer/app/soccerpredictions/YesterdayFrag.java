@@ -110,12 +110,12 @@ public class YesterdayFrag extends Fragment implements MyAdpater.ClickListener, 
         // The database helper and the adapter get the application context, so neither holds a
         // reference to the activity.
         db = new SQLiteHandler(getActivity().getApplicationContext());
-        connection = (LinearLayout) rootView.findViewById(R.id.connection);
-        noconnection = (LinearLayout) rootView.findViewById(R.id.noconnection);
-        noPredictions = (LinearLayout) rootView.findViewById(R.id.nopredictions);
-        tvId = (TextView) rootView.findViewById(R.id.id);
+        connection = rootView.findViewById(R.id.connection);
+        noconnection = rootView.findViewById(R.id.noconnection);
+        noPredictions = rootView.findViewById(R.id.nopredictions);
+        tvId = rootView.findViewById(R.id.id);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         myAdpater = new MyAdpater(getActivity().getApplicationContext());
