@@ -59,8 +59,6 @@ public class SQLiteHandler extends SQLiteOpenHelper {
     private static final String KEY_TEAM_ONE_SCORE = "team_one_score";
     private static final String KEY_TEAM_TWO_SCORE = "team_two_score";
 
-    String you;
-
     /**
      * Any schema change needs DATABASE_VERSION raised above the installed value. Otherwise
      * onCreate is never run again on existing installs and the new columns are absent.
@@ -179,7 +177,7 @@ public class SQLiteHandler extends SQLiteOpenHelper {
 
     public void addLivePrediction(String id, String fixtureID, String country, String competition, String gamedate, String gametime,
                               String teamone, String teamtwo, String prediction, String odds, String gameTimerController,
-                              String teamOneSCore, String teamTwoScore, String outcome, String outcome_type,
+                              String teamOneScore, String teamTwoScore, String outcome, String outcome_type,
                               String golden, String favorite ) {
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -197,7 +195,7 @@ public class SQLiteHandler extends SQLiteOpenHelper {
             values.put(KEY_PREDICTION, prediction);
             values.put(KEY_ODDS, odds);
             values.put(KEY_GAME_TIMER, gameTimerController);
-            values.put(KEY_TEAM_ONE_SCORE, teamOneSCore);
+            values.put(KEY_TEAM_ONE_SCORE, teamOneScore);
             values.put(KEY_TEAM_TWO_SCORE, teamTwoScore);
             values.put(KEY_OUTCOME, outcome);
             values.put(KEY_OUTCOME_TYPE, outcome_type);
@@ -221,7 +219,7 @@ public class SQLiteHandler extends SQLiteOpenHelper {
             values.put(KEY_PREDICTION, prediction);
             values.put(KEY_ODDS, odds);
             values.put(KEY_GAME_TIMER, gameTimerController);
-            values.put(KEY_TEAM_ONE_SCORE, teamOneSCore);
+            values.put(KEY_TEAM_ONE_SCORE, teamOneScore);
             values.put(KEY_TEAM_TWO_SCORE, teamTwoScore);
             values.put(KEY_OUTCOME, outcome);
             values.put(KEY_OUTCOME_TYPE, outcome_type);
