@@ -54,8 +54,8 @@ class FixturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         switch (viewType) {
             case TYPE_ITEM: {
-                View view1 = layoutInflater.inflate(R.layout.list_fixtures_competition_layout, parent, false);
-                return new ViewHolderCompetitions(view1);
+                View view = layoutInflater.inflate(R.layout.list_fixtures_competition_layout, parent, false);
+                return new ViewHolderCompetitions(view);
             }
             default:
                 throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
